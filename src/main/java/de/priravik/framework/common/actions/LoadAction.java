@@ -1,0 +1,16 @@
+package de.priravik.framework.common.actions;
+
+import de.priravik.framework.common.action.awt.ActionAction;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards load to the controller; the event is not inspected.
+ */
+public class LoadAction extends ActionAction {
+
+    @Override
+    public void doActionPerformed(ActionEvent ae) throws Exception {
+        getController().load();
+    }
+}

@@ -1,0 +1,16 @@
+package de.priravik.framework.common.actions;
+
+import de.priravik.framework.common.action.awt.ActionAction;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Forwards show to the controller; the event is not inspected.
+ */
+public class ShowAction extends ActionAction {
+
+    @Override
+    public void doActionPerformed(ActionEvent ae) throws Exception {
+        getController().show();
+    }
+}

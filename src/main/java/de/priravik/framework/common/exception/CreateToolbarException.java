@@ -1,0 +1,13 @@
+package de.priravik.framework.common.exception;
+
+import de.priravik.tools.exception.BaseRuntimeException;
+
+/**
+ * Wraps the causing exception with a message; no code value passed.
+ */
+public class CreateToolbarException extends BaseRuntimeException {
+
+    public CreateToolbarException(Exception origin, String message) {
+        super(origin, message);
+    }
+}

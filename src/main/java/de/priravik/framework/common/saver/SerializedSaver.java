@@ -1,0 +1,335 @@
+package de.priravik.framework.common.saver;
+
+import de.priravik.framework.common.IBusinessModelSave;
+import de.priravik.framework.common.Item;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+import org.apache.log4j.Category;
+import org.apache.log4j.Logger;
+
+/**
+ * Diese Klasse wird zum Speichern anhand von serialisierten
+ * Objekten vom Typ Item verwendet. Dabei werden die Methoden
+ * des Interfaces IBusinessModelSave verwendet, um das Model
+ * laden bzw. speichern zu koennen.
+ */
+public class SerializedSaver implements Saver
+{
+
+  private Logger logger = null;
+
+  protected File file;
+  protected String filename;
+  protected String pathname;
+  protected IBusinessModelSave model;
+
+  /**
+   * Konstruktor
+   */
+  public SerializedSaver()
+  {
+    super();
+    logger = Logger.getLogger(SerializedSaver.class);
+    if (logger.isDebugEnabled())
+    {
+      logger.debug("<Konstruktor()>  Eintritt.");
+    }
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug("<Konstruktor()>  Verlassen.");
+    }
+  }
+
+  /**
+   * Konstruktor, der ein File verlangt
+   * @param file File
+   */
+  public SerializedSaver(File file)
+  {
+    super();
+    logger = Logger.getLogger(SerializedSaver.class);
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<Konstruktor(").append(file).append(")>  Eintritt.").toString());
+    }
+
+    this.setFile(file);
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<Konstruktor(").append(file).append(")>  Verlassen.").toString());
+    }
+  }
+
+  /**
+   * Konstruktor, der einen Dateinamen mit Pfad verlangt
+   * @param filename String
+   * @param pathname String
+   */
+  public SerializedSaver(String filename, String pathname)
+  {
+    super();
+    logger = Logger.getLogger(SerializedSaver.class);
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<Konstruktor(").append(filename).append(", ").append(pathname).append(")>  Eintritt.").toString());
+    }
+
+    this.setFileName(filename);
+    this.setPathName(pathname);
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<Konstruktor(").append(filename).append(", ").append(pathname).append(")>  Verlassen.").toString());
+    }
+  }
+
+  /**
+   * Speichert ein File
+   * @throws IOException Fehler von File.
+   */
+  public void save() throws IOException
+  {
+    if (logger.isDebugEnabled())
+    {
+      logger.debug("<save()>  Eintritt.");
+    }
+
+    if (this.model != null)
+    {
+      // Erzeuge das File bei Bedarf
+      if (this.file == null)
+      {
+        this.file = new File(this.filename, this.pathname);
+      }
+
+      // Erzeuge die Streams
+      FileOutputStream output =
+                        new FileOutputStream(this.file);
+      ObjectOutputStream objectOutput =
+                        new ObjectOutputStream(output);
+
+      // zuerst die Anzahl, dann jedes Item separat schreiben
+      int anzahlItems = 0;
+      anzahlItems = this.model.getSaveItemCount();
+      if (logger.isDebugEnabled())
+      { logger.debug(new StringBuffer().append("<save()>  Anzahl Items: ").append(anzahlItems).toString()); }
+      objectOutput.writeObject(new Integer(anzahlItems));
+
+      for(int i=0; i<anzahlItems; i++)
+      {
+        Item item = this.model.getSaveItem(i);
+        objectOutput.writeObject(item);
+      }
+
+      // Alle Daten fertig, schliessen
+      objectOutput.flush();
+      objectOutput.close();
+
+    }
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug("<save()>  Verlassen.");
+    }
+  }
+
+  /**
+   * Laedt ein File
+   * @throws IOException Fehler von File.
+   */
+  public void load() throws IOException
+  {
+    if (logger.isDebugEnabled())
+    {
+      logger.debug("<load()>  Eintritt.");
+    }
+
+    if (this.model != null)
+    {
+      // Erzeuge das File bei Bedarf
+      if (this.file == null)
+      {
+        this.file = new File(this.filename, this.pathname);
+      }
+
+      // Erzeuge die Streams
+      FileInputStream input =
+                        new FileInputStream(this.file);
+      ObjectInputStream objectInput =
+                        new ObjectInputStream(input);
+
+      // jedes Item separat einlesen und an das Model geben
+      int anzahlItems = 0;
+      // Model auf das Laden vorbereiten
+      this.model.preLoad();
+      
+      try
+      {
+        // Anzahl der Items aus dem Dateikopf lesen
+        anzahlItems = ((Integer)objectInput.readObject()).intValue();
+        if (((Category)logger).isDebugEnabled())
+        { logger.debug(new StringBuffer().append("<load()>  Anzahl Items: ").append(anzahlItems).toString()); }
+        
+        for (int i=0; i<anzahlItems; i++)
+        {
+          // ein Item lesen
+          Item item = (Item)objectInput.readObject();
+
+          this.model.loadItem(item);
+        }
+      }
+      catch (ClassNotFoundException cnfe)
+      {
+        logger.error("Schwerer Fehler beim Laden der Profile. Die Item-Klase konnte nicht gefunden werden.", cnfe);
+        throw new IOException(new StringBuffer().append("Schwerer Fehler beim Laden der Profile. Die Item-Klase konnte nicht gefunden werden.\n").append(cnfe.getMessage()).toString());
+      }
+      finally
+      {
+        if (input != null)
+        {
+          // Datei schliessen
+          input.close();
+        }
+        if (objectInput != null)
+        {
+          // Stream schliessen
+          objectInput.close();
+        }
+      }
+
+    }
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug("<load()>  Verlassen.");
+    }
+  }
+
+  /**
+   * setzt das File
+   * @param file File
+   */
+  public void setFile(File file)
+  {
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Eintritt.").toString());
+    }
+
+    if (file == null)
+    {
+      logger.error("Das File darf nicht NULL sein.");
+      throw new IllegalArgumentException("Das File darf nicht NULL sein.");
+    }
+    this.file = file;
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Verlassen.").toString());
+    }
+  }
+
+  /**
+   * Setzt den Dateinamen
+   * @param fileName String
+   */
+  public void setFileName(String fileName)
+  {
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Eintritt.").toString());
+    }
+
+    if (fileName == null)
+    {
+      logger.error("Der Dateiname darf nicht NULL sein.");
+      throw new IllegalArgumentException("Der Dateiname darf nicht NULL sein.");
+    }
+    if (fileName.trim().equals(""))
+    {
+      logger.error("Der Dateiname darf nicht leer sein");
+      throw new IllegalArgumentException("Der Dateiname darf nicht leer sein");
+    }
+
+    if (this.file != null)
+    {
+      // nur aendern, wenn es auch anders wird
+      if (!this.file.getName().equals(fileName))
+      {
+        this.filename = fileName;
+        this.pathname = null;
+        this.file = null;
+      }
+    }
+    else
+    {
+      this.filename = fileName;
+      this.pathname = null;
+      this.file = null;
+    }        
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Verlassen.").toString());
+    }
+  }
+
+  /**
+   * Setzt den Pfad
+   * @param pathname String
+   */
+  public void setPathName(String pathname)
+  {
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Eintritt.").toString());
+    }
+
+    if (this.file != null)
+    {
+      if (!this.file.getPath().equals(new StringBuffer().append(pathname).append(this.filename).toString()))
+      {
+        this.pathname = pathname;
+        this.file = null;
+      }
+    }
+    else
+    {
+        this.pathname = pathname;
+        this.file = null;        
+    }
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Verlassen.").toString());
+    }
+  }
+
+  /**
+   * Setzt das Model, aus dem die Dateien gelesen
+   * bzw. in das sie geschrieben werden...
+   * @param model IBusinessModelSave
+   */
+  public void setModel(IBusinessModelSave model)
+  {
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Eintritt.").toString());
+    }
+
+    this.model = model;
+
+    if (logger.isDebugEnabled())
+    {
+      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Verlassen.").toString());
+    }
+  }
+}

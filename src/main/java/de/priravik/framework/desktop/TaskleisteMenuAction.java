@@ -1,0 +1,55 @@
+package de.priravik.framework.desktop;
+
+import de.priravik.framework.common.action.awt.ActionAction;
+
+import java.awt.event.ActionEvent;
+import java.util.Iterator;
+
+import javax.swing.AbstractButton;
+
+/**
+ * @description Action, die fuer das Menu (Job "Fenster") der Desktop-Frame
+ * die Action-Methode implementiert.
+ * Diese Action wird von allen Menueeintraegen und allen Buttons der Taskleiste
+ * verwendet. Dabei bekommt diese Action das DesktopFrame am Menueintrag bzw.
+ * an der Taskleiste uebergeben. Die Action dieses Menueintrages bittet nun den
+ * Controller, das uebergebene Frame in den Vordergrund (aktives Frame) zu bringen.
+ */
+
+public class TaskleisteMenuAction extends ActionAction
+{
+  public void doActionPerformed(ActionEvent ae) throws Exception
+  {
+    Object source = ae.getSource();
+
+    // Menu items and taskleiste buttons both carry the frame; any other source skips activation.
+    if (source instanceof BusinessDesktopMenuItem)
+    {
+      BusinessDesktopFrameController c = (BusinessDesktopFrameController)getController();
+
+      c.activateFrame(((BusinessDesktopMenuItem)source).getInternalFrame());
+    }
+    else
+    {
+      if (source instanceof BusinessDesktopTaskleisteButton)
+      {    
+        BusinessDesktopFrameController c = (BusinessDesktopFrameController)getController();
+
+        c.activateFrame(((BusinessDesktopTaskleisteButton)source).getInternalFrame());
+		    
+      }
+    }
+    
+    // Runs for every source. Each control bound to this action is set selected, and inside a
+    // ButtonGroup each call deselects the previous one.
+    Iterator i = this.getControls().iterator();
+
+    while (i.hasNext())
+    {
+      // Every registered control must be an AbstractButton, otherwise ClassCastException.
+      AbstractButton ab = (AbstractButton)i.next();
+
+      ab.setSelected(true);
+    }
+  }
+}

@@ -1,0 +1,74 @@
+package de.priravik.framework.swing;
+
+import java.sql.Date;
+
+/**
+ * Diese Klasse ist ein Eingabefeld fuer Datumsangaben.
+ */
+public class DateField extends BusinessTextField
+{
+    /** Kleinstes zugelassenes Datum */
+    private Date minDateValue;
+    /** Groesstes zugelassenes Datum */
+    private Date maxDateValue;
+    
+    /***************************************************************************
+     * Konstruktor
+     **************************************************************************/
+    public DateField()
+    {
+        super();
+        
+        // The document immediately holds "dd.mm.yyyy" and keeps a reference to this field to move
+        // its caret past dots and on delete.
+        this.setDocument(new DateDocument(this));
+    }
+    
+    /***************************************************************************
+     * Liefert das Datum (derzeit immer null)
+     * @return	Datum	Wert
+     **************************************************************************/
+    public Date getDate()
+    {
+        Date result = null;
+        return result;
+    }
+    
+    /***************************************************************************
+     * Setzt den groessten zugelassenen Wert
+     * @param	maxDate	Groesster zugelassener Wert
+     **************************************************************************/
+    public void setMaxDate(Date maxDate)
+    {
+        // The minimum and maximum dates are only stored and returned; the document's input checks
+        // do not read them.
+        maxDateValue = maxDate;
+    }
+
+    /***************************************************************************
+     * Liefert den groessten zugelassenen Wert
+     * @return		Date		Groesster zugelassener Wert
+     **************************************************************************/
+    public Date getMaxDate()
+    {
+        return maxDateValue;
+    }
+    
+    /***************************************************************************
+     * Setzt den kleinsten zugelassenen Wert
+     * @param	minDate	Kleinster zugelassener Wert
+     **************************************************************************/
+    public void setMinDate(Date minDate)
+    {
+        minDateValue = minDate;
+    }
+
+    /***************************************************************************
+     * Liefert den kleinsten zugelassenen Wert
+     * @return		Date		Kleinster zugelassener Wert
+     **************************************************************************/
+    public Date getMinDate()
+    {
+        return minDateValue;
+    }
+}

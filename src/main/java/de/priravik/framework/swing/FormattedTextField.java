@@ -1,0 +1,8 @@
+package de.priravik.framework.swing;
+
+/**
+ * Formatiertes Textfeld.
+ */
+public class FormattedTextField extends BusinessTextField
+{
+}

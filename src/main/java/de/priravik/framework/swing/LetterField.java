@@ -1,0 +1,8 @@
+package de.priravik.framework.swing;
+
+/**
+ * Feld fuer Buchstaben
+ */
+public class LetterField extends BusinessTextField
+{
+}

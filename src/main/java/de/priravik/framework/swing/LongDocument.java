@@ -1,0 +1,77 @@
+package de.priravik.framework.swing;
+
+import java.awt.Color;
+import java.awt.Toolkit;
+
+import javax.swing.text.AttributeSet;
+import javax.swing.text.BadLocationException;
+import javax.swing.text.PlainDocument;
+
+/**
+ * Das Dokument fuer das NumberField bei long
+ *
+ * @see javax.swing.text.PlainDocument
+ */
+class LongDocument extends PlainDocument
+{
+    private NumberField textfield;
+    
+    public LongDocument(NumberField textfield)
+    {
+        this.textfield = textfield;
+    }
+    
+    /**
+     * Bei jedem neuen Zeichen
+     */
+    public void insertString(int offset, String s, AttributeSet attributeSet) throws BadLocationException
+    {
+        // A minus is accepted only at offset 0 and without a range check, since "-" alone is no
+        // number.
+        if (s.equals("-") && offset == 0)
+        {
+            textfield.setForeground(Color.red);
+            super.insertString(offset, s, attributeSet);
+            return;
+        }
+        
+        try
+        {
+            // pruefen ob es ein int ist
+            Integer.parseInt(s);
+            
+            // The digit is appended at the end for the check, e.g. "-" plus 5 checks -5. Past 19
+            // digits Long.parseLong throws and the catch beeps.
+            String text = getText(0, getLength())+s;
+            long value = Long.parseLong(text);
+            if (value < textfield.getMinLongValue() || value > textfield.getMaxLongValue())
+            {
+                Toolkit.getDefaultToolkit().beep();
+            }
+            else
+            {
+                super.insertString(offset, s, attributeSet);
+            }
+        }
+        catch (Exception e)
+        {
+            Toolkit.getDefaultToolkit().beep();
+        }
+    }
+    
+    /**
+     * Wenn das erste Zeichen entfernt wird, so soll die Schriftfarbe wieder schwarz werden
+     *
+     * @param	offs	Offset
+     * @param	len		Anzahl
+     */
+    public void remove(int offs, int len) throws BadLocationException
+    {
+        // Deleting at offset 0 resets the colour whether or not a minus was removed.
+        if (offs == 0)
+        {
+            textfield.setForeground(Color.black);
+        }
+        super.remove(offs, len);
+    }
+}
