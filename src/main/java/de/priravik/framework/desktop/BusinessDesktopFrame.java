@@ -106,8 +106,8 @@ public class BusinessDesktopFrame extends BusinessFrame
     // Runs after the layout is built; a null controller throws here and the frame is never usable.
     setDesktopController(desktopController);
     // Only the class name is stored here; the class is resolved wherever window actions are
-    // created.
-    setActionClassForWindow("de.priravik.framework.common.actions.ExitAction");
+    // created. Closing the desktop leaves the program when the controller agrees.
+    setActionClassForWindow("de.priravik.framework.common.actions.CloseFrameAction");
   }
 
   /**
@@ -261,6 +261,37 @@ public class BusinessDesktopFrame extends BusinessFrame
   public void replaceToolbar(BusinessToolbar businessToolbar)
   {
     this.setToolbar(businessToolbar);
+  }
+
+  /**
+   * @description Setzt die Toolbar ueber der Desktop-Pane an die Stelle der
+   * bisherigen; die Fenstergroesse bleibt erhalten.
+   * @param businessToolbar die neue Toolbar
+   */
+  public void setToolbar(BusinessToolbar businessToolbar)
+  {
+    removeToolbar();
+    this.desktopToolbar = businessToolbar;
+    getContentPane().add(businessToolbar, BorderLayout.NORTH);
+    validate();
+  }
+
+  /**
+   * @description Liefert die Toolbar des Desktops.
+   */
+  public BusinessToolbar getToolbar()
+  {
+    return this.desktopToolbar;
+  }
+
+  /**
+   * @description Entfernt die Toolbar vom Desktop.
+   */
+  public void removeToolbar()
+  {
+    if (this.desktopToolbar != null)
+      getContentPane().remove(this.desktopToolbar);
+    validate();
   }
   
   /**

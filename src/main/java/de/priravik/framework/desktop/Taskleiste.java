@@ -1,10 +1,14 @@
 package de.priravik.framework.desktop;
 
+import de.priravik.framework.common.action.AbstractAction;
+import de.priravik.framework.common.action.IActionInterface;
 import de.priravik.framework.common.exception.CreateActionException;
 import de.priravik.framework.swing.Buttonleiste;
 
 import java.awt.Component;
+import java.awt.event.ActionListener;
 
+import javax.swing.AbstractButton;
 import javax.swing.ButtonGroup;
 
 /**
@@ -102,8 +106,24 @@ public class Taskleiste extends Buttonleiste
     {
       this.remove(button);
       buttonGroup.remove(button);
-      // The action is removed by the same class name it was registered under.
-      controller.getActionManager().removeAction(button.getActionClassForAction());
+      // Only this button loses its action; the other buttons keep the shared one.
+      removeActions(button);
+    }
+  }
+
+  /**
+   * @description Loest die Actions von genau diesem Control; andere Controls
+   * derselben Action behalten sie.
+   * @param control der Button oder Menueeintrag
+   */
+  static void removeActions(AbstractButton control)
+  {
+    ActionListener[] listener = control.getActionListeners();
+    for (int i = 0; i < listener.length; i++)
+    {
+      control.removeActionListener(listener[i]);
+      if (listener[i] instanceof AbstractAction)
+        ((AbstractAction)listener[i]).removeControl((IActionInterface)control);
     }
   }
 }

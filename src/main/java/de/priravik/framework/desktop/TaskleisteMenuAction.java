@@ -3,9 +3,6 @@ package de.priravik.framework.desktop;
 import de.priravik.framework.common.action.awt.ActionAction;
 
 import java.awt.event.ActionEvent;
-import java.util.Iterator;
-
-import javax.swing.AbstractButton;
 
 /**
  * @description Action, die fuer das Menu (Job "Fenster") der Desktop-Frame
@@ -39,17 +36,6 @@ public class TaskleisteMenuAction extends ActionAction
 		    
       }
     }
-    
-    // Runs for every source. Each control bound to this action is set selected, and inside a
-    // ButtonGroup each call deselects the previous one.
-    Iterator i = this.getControls().iterator();
-
-    while (i.hasNext())
-    {
-      // Every registered control must be an AbstractButton, otherwise ClassCastException.
-      AbstractButton ab = (AbstractButton)i.next();
-
-      ab.setSelected(true);
-    }
+    // activateFrame marks only the chosen frame's button and menu entry as selected.
   }
 }
