@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
  * DefaultStatusZeile} in den Dialog einzubinden.
  *
  * Der Action f&uuml;r das WINDOW_CLOSING-Event wird auf die Klasse
- * <code>de.priravik.framework.action.CloseDialogAction</code> gesetzt.
+ * <code>de.priravik.framework.common.actions.CloseDialogAction</code> gesetzt.
  *
  * @see BusinessView
  * @see BusinessDialogController
@@ -86,7 +86,7 @@ public class BusinessDialog extends FDialog
 
         // Action f?r das CloseDialog-Event setzen
         setActionClassForWindow(
-            "de.priravik.framework.action.CloseDialogAction");
+            "de.priravik.framework.common.actions.CloseDialogAction");
 
         if(logger.isDebugEnabled()) logger.debug("<Konstruktor()>" +
             owner + ")  Verlassen.");
@@ -183,11 +183,12 @@ public class BusinessDialog extends FDialog
         if(logger.isDebugEnabled()) logger.debug("<setRightBusinessView(" +
             newRightView + ")>  Eintritt.");
 
-        // The old right view is removed first. newRightView must not be null, or the add throws.
+        // The old right view is removed first. null leaves the east region empty.
         if(rightView != null)
             anzeigePanel.remove(rightView);
         rightView = newRightView;
-        anzeigePanel.add(rightView, BorderLayout.EAST);
+        if(rightView != null)
+            anzeigePanel.add(rightView, BorderLayout.EAST);
         calcAndSetSize();
 
         if(logger.isDebugEnabled()) logger.debug("<setRightBusinessView(" +
@@ -222,11 +223,12 @@ public class BusinessDialog extends FDialog
             newLeftView + ")>  Eintritt.");
 
         // The same rule applies as for the right view: the old left view is removed first, and
-        // newLeftView must not be null.
+        // null leaves the west region empty.
         if(leftView != null)
             anzeigePanel.remove(leftView);
         leftView = newLeftView;
-        anzeigePanel.add(leftView, BorderLayout.WEST);
+        if(leftView != null)
+            anzeigePanel.add(leftView, BorderLayout.WEST);
         calcAndSetSize();
 
         if(logger.isDebugEnabled()) logger.debug("<setLeftBusinessView(" +

@@ -91,10 +91,19 @@ public class BusinessDialogController extends Controller{
 
     /* Sich selber als Controller setzen */
     businessDialog.setController(this);
+
+    /* Menue, Toolbar und Statuszeile des Controllers auf den Dialog setzen */
+    dialogMenu = menu;
+    dialogToolbar = toolbar;
+    if(dialogMenu != null)
+      businessDialog.setMenue(dialogMenu);
+    if(dialogToolbar != null)
+      businessDialog.setToolbar(dialogToolbar);
+    businessDialog.setStatusArea(getStatusArea());
     startbild.setProgressProcent(this, "80");
 
-    /* Sperren des Umschaltens der Toolbar aufehben */
-    toggleToolbar = false;
+    /* Sperren des Umschaltens der Toolbar aufehben; ohne Toolbar fuegt das erste Umschalten sie hinzu */
+    toggleToolbar = (dialogToolbar == null);
     /* Sperren des Umschaltens der Statuszeile aufehben */
     toggleStatusArea = false;
 

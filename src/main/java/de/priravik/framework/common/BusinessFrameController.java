@@ -106,11 +106,22 @@ public class BusinessFrameController extends Controller {
     // The frame keeps a back-reference to this controller, reachable through getController().
     businessFrame.setController( this );
 
+    // Menue, Toolbar und Statuszeile des Controllers auf das Frame setzen. Welche es gibt,
+    // bestimmt die Auspraegung.
+    frameMenu = menu;
+    frameToolbar = toolbar;
+    if ( null != frameMenu )
+      businessFrame.setMenue( frameMenu );
+    if ( null != frameToolbar )
+      businessFrame.setToolbar( frameToolbar );
+    businessFrame.setStatusArea( this.getStatusArea() );
+
     startbild.setProgressProcent( this, "70" );
 
     // Default-Werte fuer die Toggle-Methoden setzen:
-    toggleToolbar = false;
+    toggleToolbar = ( null == frameToolbar );
     // false means the toolbar and status line count as shown, so the first toggle removes them.
+    // Without a toolbar the first toggle adds the controller's toolbar.
     toggleStatusArea = false;
 
     startbild.setProgressProcent( this, "100" );

@@ -1,0 +1,142 @@
+package de.priravik.framework.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import de.priravik.framework.Gui;
+import de.priravik.framework.Person;
+import de.priravik.framework.PersonView;
+import de.priravik.framework.common.saver.SerializedSaver;
+import de.priravik.framework.toolbar.BusinessToolbar;
+
+import java.awt.Container;
+import java.awt.event.WindowEvent;
+import java.io.File;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenuItem;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class FrameUndDialogTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private BusinessFrameController controller;
+
+    @After
+    public void schliessen() {
+        if (controller != null)
+            controller.getBusinessFrame().dispose();
+    }
+
+    private static boolean enthaelt(Container c, java.awt.Component k) {
+        return k != null && Gui.finde(c, k.getClass(), x -> x == k) != null;
+    }
+
+    @Test
+    public void frameZeigtMenueToolbarUndStatuszeileUndSchaltetSieUm() throws Exception {
+        controller = new BusinessFrameController();
+        controller.registerView(new PersonView("person"));
+        controller.showFrame("person");
+        BusinessFrame frame = controller.getBusinessFrame();
+        assertTrue(frame.isVisible());
+        assertEquals("Datei", frame.getMenue().getMenu(0).getText());
+        assertTrue(enthaelt(frame, frame.getToolbar()));
+        assertTrue(enthaelt(frame, frame.getStatusArea()));
+
+        controller.toggleToolbar();
+        controller.toggleStatusArea();
+        assertFalse(enthaelt(frame, frame.getToolbar()));
+        assertFalse(enthaelt(frame, frame.getStatusArea()));
+        // ueber das Menue Ansicht wieder einschalten
+        frame.getMenue().getMenuEntry("ansicht.toolbar").doClick();
+        frame.getMenue().getMenuEntry("ansicht.statuszeile").doClick();
+        assertTrue(enthaelt(frame, frame.getToolbar()));
+        assertTrue(enthaelt(frame, frame.getStatusArea()));
+    }
+
+    @Test
+    public void auspraegungBestimmtMenueUndToolbar() {
+        controller = new BusinessFrameController(FrameworkKonstanten.ONLY_MENU);
+        assertNotNull(controller.getBusinessFrame().getMenue());
+        assertNull(controller.getBusinessFrame().getToolbar());
+        // ohne Toolbar fuegt das erste Umschalten sie hinzu
+        controller.toggleToolbar();
+        assertTrue(enthaelt(controller.getBusinessFrame(), controller.getBusinessFrame().getToolbar()));
+        controller.getBusinessFrame().dispose();
+
+        controller = new BusinessFrameController(FrameworkKonstanten.OHNE);
+        assertNull(controller.getBusinessFrame().getMenue());
+        assertNull(controller.getBusinessFrame().getToolbar());
+        assertNotNull(controller.getBusinessFrame().getStatusArea());
+    }
+
+    @Test
+    public void speichernUndLadenUeberDasMenue() throws Exception {
+        controller = new BusinessFrameController();
+        PersonView view = new PersonView("person");
+        controller.registerView(view);
+        BusinessModel model = new BusinessModel(Person.class);
+        model.setSaver(new SerializedSaver());
+        controller.registerModel("person", model);
+        controller.showFrame("person");
+        Person p = new Person("1");
+        p.setName("Anna");
+        model.addItem(p);
+        File datei = new File(tmp.getRoot(), "personen.ser");
+
+        Thread dialog = Gui.antworte(JFileChooser.class, fc -> {
+            fc.setSelectedFile(datei);
+            fc.approveSelection();
+        });
+        JMenuItem speichern = controller.getBusinessFrame().getMenue().getMenuEntry("datei.speichern");
+        speichern.doClick();
+        dialog.join();
+        assertTrue(datei.exists());
+
+        model.removeAllItems();
+        dialog = Gui.antworte(JFileChooser.class, fc -> {
+            fc.setSelectedFile(datei);
+            fc.approveSelection();
+        });
+        controller.getBusinessFrame().getMenue().getMenuEntry("datei.laden").doClick();
+        dialog.join();
+        assertEquals(1, model.getItemCount());
+        assertEquals("Anna", ((Person) model.getItem(0)).getName());
+    }
+
+    @Test
+    public void dialogZeigtViewsUndVerbirgtSichBeimSchliessen() throws Exception {
+        controller = new BusinessFrameController();
+        BusinessDialogController dc = new BusinessDialogController(controller);
+        dc.registerView(new PersonView("dialog"));
+        dc.showDialog("dialog");
+        BusinessDialog dialog = dc.getBusinessDialog();
+        assertTrue(dialog.isVisible());
+        assertSame(controller.getBusinessFrame(), dialog.getOwner());
+        assertTrue(enthaelt(dialog, dialog.getToolbar()));
+        assertNotNull(dialog.getMenue());
+        dc.toggleToolbar();
+        assertFalse(enthaelt(dialog, dialog.getToolbar()));
+
+        PersonView links = new PersonView("links");
+        dc.setLeftView(links);
+        assertTrue(enthaelt(dialog, links));
+        dc.removeLeftView();
+        dc.removeRightView();
+        assertFalse(enthaelt(dialog, links));
+
+        dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING));
+        assertFalse(dialog.isVisible());
+        dialog.dispose();
+    }
+}
