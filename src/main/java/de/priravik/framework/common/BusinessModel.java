@@ -587,7 +587,7 @@ public class BusinessModel implements IBusinessModelSave {
 		{
 			this.file = fc.getSelectedFile();
 			this.filename = file.getName();
-			this.pathname = file.getPath();
+			this.pathname = file.getParent();
 			if ( logger.isDebugEnabled() )
 			{
 				logger.debug( "<showFileDialogBox(" + mode + ")>  Dialog mit OK beendet." );

@@ -1,15 +1,25 @@
 package de.priravik.framework.common.saver;
 
 import de.priravik.framework.common.IBusinessModelSave;
+import de.priravik.framework.common.Item;
+import de.priravik.framework.common.exception.ItemInstantiateException;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import org.apache.log4j.Logger;
 
 public class DataBaseSaver implements Saver
 {
+
+  /** Name der Spalte mit der ID des Items */
+  private static final String ITEMID = "ITEMID";
 
   private Logger logger = null;
 
@@ -181,11 +191,59 @@ public class DataBaseSaver implements Saver
     }
   }
 
+  /**
+   * Loescht den Inhalt der Tabelle und schreibt alle Items des Models neu.
+   * Die Werte werden in der Spaltenfolge der Tabelle als Parameter gebunden:
+   * ITEMID aus getItemID(), jede andere Spalte aus dem gleichnamigen Getter.
+   * @throws SQLException Fehler der Datenbank oder beim Lesen der Items
+   */
   public void save() throws SQLException
   {
     if (logger.isDebugEnabled())
     {
       logger.debug("<save()>  Eintritt.");
+    }
+
+    if (this.model != null)
+    {
+      Statement statement = connection.createStatement();
+      try
+      {
+        statement.executeUpdate(deleteStatement != null ? deleteStatement : "DELETE FROM " + tableName);
+        // Die Spalten der Tabelle in ihrer Reihenfolge ermitteln
+        ResultSetMetaData spalten = statement.executeQuery("SELECT * FROM " + tableName + " WHERE 1 = 0").getMetaData();
+        StringBuffer namen = new StringBuffer();
+        StringBuffer werte = new StringBuffer();
+        for (int i = 1; i <= spalten.getColumnCount(); i++)
+        {
+          namen.append(i > 1 ? ", " : "").append(spalten.getColumnName(i));
+          werte.append(i > 1 ? ", ?" : "?");
+        }
+        PreparedStatement insert = connection.prepareStatement(insertStatement != null ? insertStatement
+            : "INSERT INTO " + tableName + " (" + namen + ") VALUES (" + werte + ")");
+        try
+        {
+          for (int i = 0; i < model.getSaveItemCount(); i++)
+          {
+            Item item = model.getSaveItem(i);
+            for (int j = 1; j <= spalten.getColumnCount(); j++)
+            {
+              String spalte = spalten.getColumnName(j);
+              insert.setObject(j, spalte.equalsIgnoreCase(ITEMID) ? item.getItemID()
+                  : invoke(item, "get" + spalte, new Object[0]));
+            }
+            insert.executeUpdate();
+          }
+        }
+        finally
+        {
+          insert.close();
+        }
+      }
+      finally
+      {
+        statement.close();
+      }
     }
 
     if (logger.isDebugEnabled())
@@ -194,6 +252,12 @@ public class DataBaseSaver implements Saver
     }
   }
 
+  /**
+   * Liest alle Zeilen des SELECT-Statements als Items in das Model. Das Item
+   * wird mit dem Wert der Spalte ITEMID erzeugt, jede andere Spalte wird ueber
+   * den gleichnamigen Setter gesetzt.
+   * @throws SQLException Fehler der Datenbank oder beim Erzeugen der Items
+   */
   public void load() throws SQLException
   {
     if (logger.isDebugEnabled())
@@ -201,10 +265,71 @@ public class DataBaseSaver implements Saver
       logger.debug("<load()>  Eintritt.");
     }
 
+    if (this.model != null)
+    {
+      this.model.preLoad();
+      Statement statement = connection.createStatement();
+      try
+      {
+        ResultSet rs = statement.executeQuery(selectStatement != null ? selectStatement : "SELECT * FROM " + tableName);
+        ResultSetMetaData spalten = rs.getMetaData();
+        while (rs.next())
+        {
+          Item item;
+          try
+          {
+            item = model.createNewItem(rs.getString(ITEMID));
+          }
+          catch (ItemInstantiateException iie)
+          {
+            logger.error("Das Item konnte nicht erzeugt werden.", iie);
+            throw new SQLException("Das Item konnte nicht erzeugt werden: " + iie.getMessage(), iie);
+          }
+          for (int i = 1; i <= spalten.getColumnCount(); i++)
+          {
+            if (!spalten.getColumnName(i).equalsIgnoreCase(ITEMID))
+              invoke(item, "set" + spalten.getColumnName(i), new Object[] {rs.getObject(i)});
+          }
+          model.loadItem(item);
+        }
+      }
+      finally
+      {
+        statement.close();
+      }
+    }
+
     if (logger.isDebugEnabled())
     {
       logger.debug("<load()>  Verlassen.");
     }
+  }
+
+  /**
+   * Ruft die oeffentliche Methode des Items auf, deren Name ohne Beachtung der
+   * Gross-/Kleinschreibung passt und die so viele Parameter hat wie uebergeben.
+   * @throws SQLException wenn es keine solche Methode gibt oder der Aufruf scheitert
+   */
+  private Object invoke(Item item, String name, Object[] parameter) throws SQLException
+  {
+    Method[] methoden = item.getClass().getMethods();
+    for (int i = 0; i < methoden.length; i++)
+    {
+      if (methoden[i].getName().equalsIgnoreCase(name) && methoden[i].getParameterTypes().length == parameter.length)
+      {
+        try
+        {
+          return methoden[i].invoke(item, parameter);
+        }
+        catch (Exception e)
+        {
+          logger.error("Fehler beim Aufruf von " + name, e);
+          throw new SQLException("Fehler beim Aufruf von " + name + ": " + e, e);
+        }
+      }
+    }
+    logger.error("Das Item hat keine Methode " + name);
+    throw new SQLException("Das Item " + item.getClass().getName() + " hat keine Methode " + name);
   }
 
   public void setFile(File file)

@@ -81,7 +81,7 @@ public class FileSaver implements Saver
       // Erzeuge das File bei Bedarf
       if (this.file == null)
       {
-        this.file = new File(this.filename, this.pathname);
+        this.file = new File(this.pathname, this.filename);
       }
     }
 
@@ -103,7 +103,7 @@ public class FileSaver implements Saver
       // Erzeuge das File bei Bedarf
       if (this.file == null)
       {
-        this.file = new File(this.filename, this.pathname);
+        this.file = new File(this.pathname, this.filename);
       }
     }
 

@@ -107,7 +107,7 @@ public class SerializedSaver implements Saver
       // Erzeuge das File bei Bedarf
       if (this.file == null)
       {
-        this.file = new File(this.filename, this.pathname);
+        this.file = new File(this.pathname, this.filename);
       }
 
       // Erzeuge die Streams
@@ -157,7 +157,7 @@ public class SerializedSaver implements Saver
       // Erzeuge das File bei Bedarf
       if (this.file == null)
       {
-        this.file = new File(this.filename, this.pathname);
+        this.file = new File(this.pathname, this.filename);
       }
 
       // Erzeuge die Streams
@@ -230,6 +230,7 @@ public class SerializedSaver implements Saver
       throw new IllegalArgumentException("Das File darf nicht NULL sein.");
     }
     this.file = file;
+    this.filename = file.getName();
 
     if (logger.isDebugEnabled())
     {
