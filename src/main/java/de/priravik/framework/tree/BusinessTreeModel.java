@@ -365,10 +365,10 @@ public class BusinessTreeModel extends BusinessModel implements de.priravik.fram
 					nodesChanged(parent, indexs);
 				} //Ende if index neq -1
 			} //Ende if parent neq null
+			else if(node == this.root) {
+				nodesChanged(node, null);
+			} //Ende else if node == root
 		} //Ende if listanList neq null
-		else if(node == this.root) {
-			nodesChanged(node, null);
-		} //Ende else if node == root
         if(this.logger.isDebugEnabled()) this.logger.debug("<nodeChanged("+node+")>  Verlassen.");
 	} //Ende nodeChanged
 
@@ -800,11 +800,11 @@ public class BusinessTreeModel extends BusinessModel implements de.priravik.fram
 		TreeItem newItem = null;
 		Constructor ctor = null;
 		// getConstructor matches parameter types exactly, so the item class needs a public
-		// constructor taking (String, Object, Boolean) with the boxed Boolean. A constructor
-		// declared with a primitive boolean is not found and ends in ItemInstantiateException.
+		// constructor taking (String, Object, boolean), as TreeItem has. The boxed value below is
+		// unboxed by newInstance.
 		Class[] conTypes = {String.class,
 							Object.class,
-							Boolean.class};
+							boolean.class};
 	    Object[] conValues = {name, userObject, new java.lang.Boolean(askAllowChildren)};
 	    
         try {
@@ -850,9 +850,10 @@ public class BusinessTreeModel extends BusinessModel implements de.priravik.fram
 	public Item createNewItem(String name, String itemId)
 			throws ItemInstantiateException {
 		if(this.logger.isDebugEnabled()) this.logger.debug("<createNewItem("+name+", "+itemId+")>  Eintritt.");
-		// The superclass receives the arguments in the order itemId, name. The result must be a
-		// TreeItem, otherwise the cast fails.
-		TreeItem result = (TreeItem) super.createNewItem(itemId, name);
+		// The superclass hands both strings on to the (String, String) constructor in the order
+		// given, and TreeItem's takes (name, itemId). The result must be a TreeItem, otherwise the
+		// cast fails.
+		TreeItem result = (TreeItem) super.createNewItem(name, itemId);
 		if(this.logger.isDebugEnabled()) this.logger.debug("<createNewItem("+name+", "+itemId+")>  Verlassen mit Ergebnis: "+result);
 		return result;
 	} //Ende createNewItem
