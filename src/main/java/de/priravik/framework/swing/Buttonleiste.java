@@ -39,6 +39,21 @@ public class Buttonleiste extends FPanel
     /** Konstante LADEN */
     public static final int LADEN = 1009;
     
+    /** Beschriftungen der vorgegebenen Muster, in der Reihenfolge der Konstanten ab OK */
+    private static final String[][] MUSTER = {
+        {"OK"},
+        {"OK", "Abbrechen"},
+        {"Ja", "Nein", "Abbrechen"},
+        {"Aendern", "Ignorieren"},
+        {"Neu", "Aendern", "Loeschen"},
+        {"Neu", "Vorhergehend", "Naechster", "Loeschen"},
+        {"Neu", "Anfang", "Vorher", "Naechster", "Ende", "Loeschen"},
+        // fuer das Muster mit Bildern gibt es keine Bilddateien; die Knoepfe behalten ihre Texte
+        {"Neu", "Anfang", "Vorher", "Naechster", "Ende", "Loeschen"},
+        {"Speichern"},
+        {"Laden"}
+    };
+
     /** Ausrichtung */
     private int ausrichtung;
     /** Anzahl */
@@ -65,8 +80,8 @@ public class Buttonleiste extends FPanel
      **************************************************************************/
     public Buttonleiste(Controller controller, int ausrichtung, int anzahl, String[] namen, String[] action)
 	{
-		// die Anzahl der Buttons darf nicht kleiner sein als die Anzahl der Namen und Aktionen
-		if( anzahl < namen.length || anzahl < action.length)
+		// die Anzahl der Buttons muss der Anzahl der Namen und Aktionen entsprechen
+		if( anzahl != namen.length || anzahl != action.length)
 			throw new IllegalArgumentException("Die angegebene Anzahl Buttons stimmt nicht mit der Anzahl uebergebener Namen und Aktionen ueberein.\n"+
 										"Angegebene Anzahl: " + anzahl +"\n"+
 										"Anzahl Namen:      " + namen.length +"\n"+
@@ -104,14 +119,9 @@ public class Buttonleiste extends FPanel
      */
 	public Buttonleiste(Controller controller, int ausrichtung, int typ, String[] action)
 	{
-	    this(controller,ausrichtung);
-	    	    
-	    // typ is stored but initGui does not read it; with anzahl still 0 this constructor builds
-	    // an empty bar.
+	    // Ein Knopf je Wort des Musters, die Aktion mit demselben Index gehoert dazu.
+	    this(controller, ausrichtung, MUSTER[typ - OK].length, MUSTER[typ - OK], action);
 	    this.typ = typ;
-	    this.action = action;
-	    
-	    initGui();
 	}
 
     /**

@@ -55,6 +55,19 @@ class DateDocument extends PlainDocument
 		    {
 		        super.insertString(offset, s, attributeSet);
 		    }
+		    // Ein laengerer Text wird Ziffer fuer Ziffer eingegeben, die Punkte werden uebersprungen
+		    else if (s.length() > 1)
+		    {
+		        for (int i = 0; i < s.length(); i++)
+		        {
+		            if (s.charAt(i) != '.')
+		            {
+		                if (atSeparator(offset))
+		                    offset++;
+		                insertString(offset++, s.substring(i, i+1), attributeSet);
+		            }
+		        }
+		    }
 		    else
 		    {	    
 		    
@@ -68,6 +81,9 @@ class DateDocument extends PlainDocument
 			        return;
 			    }
 			    
+			    // Die fuehrende "0" wird erst nach bestandener Pruefung geschrieben
+			    boolean nullErzwingen = false;
+
 			    // Bei der Eingabe auf einem Separator wird die Position verschoben
 			    if (atSeparator(offset))
 				{
@@ -94,10 +110,7 @@ class DateDocument extends PlainDocument
 				 	        // Typing 3 over "19" would give 39 and be rejected; forcing the second
 				 	        // digit to 0 yields 30 instead.
 				 	        tagarray[1] = '0';
-				 	        // super is used because the overridden remove only moves the caret and
-				 	        // the overridden insertString would validate again.
-				 	        super.remove(offset+1, 1);
-				 	        super.insertString(offset+1, "0", attributeSet);
+				 	        nullErzwingen = true;
 				 	    }
 				 	}
 				 	else if (offset == 1)
@@ -132,7 +145,7 @@ class DateDocument extends PlainDocument
 				 	    	        if (t > 28)
 				 	    	        {
 				 	    	            // The year is read from fixed positions 6 to 9; while it
-				 	    	            // still holds "yyyy", the February check is skipped.
+				 	    	            // still holds "yyyy", only day 29 is accepted.
 				 	    	            String jahr = getText(6, 4);
 				 	    	            try
 				 	    	            {
@@ -151,7 +164,15 @@ class DateDocument extends PlainDocument
 				 			        			return;
 				 	    	                }
 				 	    	            }
-				 	    	            catch (NumberFormatException nfe) { }	 	    	                
+				 	    	            catch (NumberFormatException nfe)
+				 	    	            {
+				 	    	                // Ohne Jahr haengt nur der 29. vom Jahr ab
+				 	    	                if (t > 29)
+				 	    	                {
+				 	    	                    Toolkit.getDefaultToolkit().beep();
+				 	    	                    return;
+				 	    	                }
+				 	    	            }
 				 	    	        }
 				 	    	        break;
 		 	    	            // 30
@@ -192,8 +213,7 @@ class DateDocument extends PlainDocument
 				 	         // Typing 1 over "25" would give 15 and be rejected; forcing the
 				 	         // second digit to 0 yields 10 instead.
 				 	         monatarray[1] = '0';
-				 	         super.remove(offset+1, 1);
-				 	         super.insertString(offset+1, "0", attributeSet);
+				 	         nullErzwingen = true;
 				 	    }
 				 	 }
 				 	 else if (offset == 4)
@@ -245,7 +265,15 @@ class DateDocument extends PlainDocument
 				 			        			return;
 				 	    	                }
 				 	    	            }
-				 	    	            catch (NumberFormatException nfe) { }	 	    	                
+				 	    	            catch (NumberFormatException nfe)
+				 	    	            {
+				 	    	                // Ohne Jahr haengt nur der 29. vom Jahr ab
+				 	    	                if (t > 29)
+				 	    	                {
+				 	    	                    Toolkit.getDefaultToolkit().beep();
+				 	    	                    return;
+				 	    	                }
+				 	    	            }
 				 	    	        }
 				 	    	        break;
 		 	    	            // 30
@@ -311,6 +339,13 @@ class DateDocument extends PlainDocument
 				 	 catch (NumberFormatException nfe) { }	 	    	                	 	    	         
 				 	 
 				 }
+				 // super is used because the overridden remove only moves the caret and the
+				 // overridden insertString would validate again.
+				 if (nullErzwingen)
+				 {
+				     super.remove(offset+1, 1);
+				     super.insertString(offset+1, "0", attributeSet);
+				 }
 				 // The character at offset is replaced, not shifted, so for a single digit the
 				 // text keeps its ten characters.
 				 super.remove(offset, 1);
@@ -331,6 +366,21 @@ class DateDocument extends PlainDocument
 		}
 	}
 	
+	/**
+	 * Ein Text ueber das ganze Feld, wie ihn setText uebergibt, wird in das zurueckgesetzte
+	 * Feld eingegeben; ein leerer Text setzt das Feld nur zurueck.
+	 */
+	public void replace(int offset, int length, String text, AttributeSet attrs) throws BadLocationException
+	{
+	    if (offset == 0 && length == getLength())
+	    {
+	        super.remove(0, getLength());
+	        super.insertString(0, formatString, attrs);
+	        length = 0;
+	    }
+	    super.replace(offset, length, text, attrs);
+	}
+
 	// Es wird nichts entfernt, nur der Cursor gesetzt; auf einem Separator eine Position davor
     public void remove(int offset, int length) throws BadLocationException
     {

@@ -1,6 +1,8 @@
 package de.priravik.framework.swing;
 
 import java.sql.Date;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 
 /**
  * Diese Klasse ist ein Eingabefeld fuer Datumsangaben.
@@ -25,12 +27,22 @@ public class DateField extends BusinessTextField
     }
     
     /***************************************************************************
-     * Liefert das Datum (derzeit immer null)
-     * @return	Datum	Wert
+     * Liefert das eingegebene Datum, solange es vollstaendig und gueltig ist
+     * @return	Datum	Wert oder null
      **************************************************************************/
     public Date getDate()
     {
         Date result = null;
+        if (getText().matches("\\d\\d\\.\\d\\d\\.\\d{4}"))
+        {
+            SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
+            format.setLenient(false);
+            try
+            {
+                result = new Date(format.parse(getText()).getTime());
+            }
+            catch (ParseException pe) { }
+        }
         return result;
     }
     

@@ -66,9 +66,9 @@ class DoubleDocument extends PlainDocument
                 // pruefen ob es ein int ist
                 Integer.parseInt(s);
                 
-                // The range check uses the current text with the digit appended at the end,
-                // whatever the offset, e.g. "1.5" plus 2 checks 1.52.
-                String text = getText(0, getLength())+s;
+                // The range check uses the text as it will be, with the digit at the caret,
+                // e.g. "1.5" plus 2 at the end checks 1.52.
+                String text = getText(0, offset)+s+getText(offset, getLength()-offset);
                 
                 // Pruefen ob der Wert innerhalb der zugelassenen Grenzen liegt
                 double value = Double.parseDouble(text);

@@ -40,9 +40,9 @@ class LongDocument extends PlainDocument
             // pruefen ob es ein int ist
             Integer.parseInt(s);
             
-            // The digit is appended at the end for the check, e.g. "-" plus 5 checks -5. Past 19
-            // digits Long.parseLong throws and the catch beeps.
-            String text = getText(0, getLength())+s;
+            // The text is checked as it will be, with the digit at the caret, e.g. "-" plus 5
+            // checks -5. Past 19 digits Long.parseLong throws and the catch beeps.
+            String text = getText(0, offset)+s+getText(offset, getLength()-offset);
             long value = Long.parseLong(text);
             if (value < textfield.getMinLongValue() || value > textfield.getMaxLongValue())
             {

@@ -1,0 +1,144 @@
+package de.priravik.framework.swing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import de.priravik.framework.PersonView;
+import de.priravik.framework.ZaehlAction;
+import de.priravik.framework.common.BusinessFrameController;
+import de.priravik.framework.common.FrameworkKonstanten;
+import de.priravik.framework.common.exception.WrongPositionException;
+import de.priravik.framework.controls.FButton;
+
+import java.sql.Date;
+
+import javax.swing.text.JTextComponent;
+
+import org.junit.Test;
+
+public class EingabefelderTest {
+
+    /** Tippt die Zeichen wie ein Benutzer an der Position ein. */
+    private static void tippe(JTextComponent feld, int position, String zeichen) {
+        feld.setCaretPosition(position);
+        feld.replaceSelection(zeichen);
+    }
+
+    @Test
+    public void dateFieldWirdGefuelltUndGetippt() {
+        DateField feld = new DateField();
+        feld.setText("01.02.2020");
+        assertEquals("01.02.2020", feld.getText());
+        assertEquals(Date.valueOf("2020-02-01"), feld.getDate());
+        feld.setText("");
+        assertEquals("dd.mm.yyyy", feld.getText());
+        assertNull(feld.getDate());
+
+        String ziffern = "15042021";
+        int[] stellen = {0, 1, 3, 4, 6, 7, 8, 9};
+        for (int i = 0; i < ziffern.length(); i++) {
+            tippe(feld, stellen[i], ziffern.substring(i, i + 1));
+            if (i < 7)
+                assertNull(feld.getDate());
+        }
+        assertEquals(Date.valueOf("2021-04-15"), feld.getDate());
+    }
+
+    @Test
+    public void dateFieldLehntUngueltigeDatenAb() {
+        DateField feld = new DateField();
+        for (String falsch : new String[] {"30.02.2020", "31.02.2021", "31.04.2021", "29.02.2023"}) {
+            feld.setText(falsch);
+            assertNull(falsch, feld.getDate());
+        }
+        feld.setText("29.02.2024");
+        assertEquals(Date.valueOf("2024-02-29"), feld.getDate());
+
+        // eine abgelehnte Taste laesst den Text unveraendert
+        feld.setText("19.02.2023");
+        tippe(feld, 0, "3");
+        assertEquals("19.02.2023", feld.getText());
+        feld.setText("31.01.2023");
+        tippe(feld, 4, "4");
+        assertEquals("31.01.2023", feld.getText());
+        // angenommen wird die 3 mit erzwungener 0
+        feld.setText("19.01.2023");
+        tippe(feld, 0, "3");
+        assertEquals("30.01.2023", feld.getText());
+    }
+
+    @Test
+    public void numberFieldPrueftDenWertAnDerEinfuegestelle() {
+        NumberField feld = new NumberField(NumberField.LONG);
+        feld.setMaxLongValue(25);
+        tippe(feld, 0, "2");
+        tippe(feld, 0, "3");
+        assertEquals("2", feld.getText());
+        tippe(feld, 1, "5");
+        assertEquals(Long.valueOf(25), feld.getNumber());
+
+        NumberField dbl = new NumberField(NumberField.DOUBLE);
+        dbl.setMaxDoubleValue(2.5);
+        tippe(dbl, 0, "2");
+        tippe(dbl, 0, "3");
+        tippe(dbl, 1, ".");
+        tippe(dbl, 2, "5");
+        assertEquals(Double.valueOf(2.5), dbl.getNumber());
+    }
+
+    @Test
+    public void buttonleisteNachMusterLoestIhreActionsAus() {
+        BusinessFrameController controller = new BusinessFrameController(FrameworkKonstanten.OHNE);
+        String zaehl = ZaehlAction.class.getName();
+        Buttonleiste leiste = new Buttonleiste(controller, Buttonleiste.HORIZONTAL, Buttonleiste.OK_ABBRECHEN,
+            new String[] {zaehl, "de.priravik.framework.common.actions.AboutAction"});
+        assertEquals(2, leiste.getComponentCount());
+        FButton ok = (FButton) leiste.getComponent(0);
+        assertEquals("OK", ok.getText());
+        assertEquals("Abbrechen", ((FButton) leiste.getComponent(1)).getText());
+        ZaehlAction.aufrufe = 0;
+        ok.doClick();
+        assertEquals(1, ZaehlAction.aufrufe);
+        assertSame(ok, ZaehlAction.quelle);
+
+        String[] sechs = {zaehl, zaehl, zaehl, zaehl, zaehl, zaehl};
+        Buttonleiste bild = new Buttonleiste(controller, Buttonleiste.VERTICAL,
+            Buttonleiste.NEU_ANFANG_VORHER_NAECHSTER_ENDE_LOESCHEN_BILD, sechs);
+        assertEquals("Naechster", ((FButton) bild.getComponent(3)).getText());
+        assertEquals(6, bild.getComponentCount());
+
+        try {
+            new Buttonleiste(controller, Buttonleiste.HORIZONTAL, 3, new String[] {"A", "B"}, new String[] {zaehl, zaehl});
+            fail("Anzahl passt nicht zu den Namen");
+        } catch (IllegalArgumentException e) {
+            // erwartet
+        }
+        controller.getBusinessFrame().dispose();
+    }
+
+    @Test
+    public void splitPaneUndTabbedPaneZeigenViews() throws Exception {
+        PersonView links = new PersonView("links");
+        PersonView rechts = new PersonView("rechts");
+        BusinessSplitPane split = new BusinessSplitPane();
+        split.setLeftComponent(links);
+        split.setRightComponent(rechts, BusinessSplitPane.SCROLLBAR_YES);
+        assertSame(links, split.getLeftComponent());
+        assertSame(split, javax.swing.SwingUtilities.getAncestorOfClass(BusinessSplitPane.class, rechts));
+        try {
+            split.setTopComponent(links);
+            fail("links/rechts hat kein oben");
+        } catch (WrongPositionException e) {
+            // erwartet
+        }
+
+        BusinessTabbedPane tabs = new BusinessTabbedPane();
+        tabs.addTab(new PersonView("a"));
+        tabs.addTab(rechts);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Person", tabs.getTitleAt(1));
+        assertSame(rechts, tabs.getComponentAt(1));
+    }
+}
