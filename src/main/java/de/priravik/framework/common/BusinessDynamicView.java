@@ -29,7 +29,8 @@ import org.apache.log4j.Logger;
 public class BusinessDynamicView extends BusinessView{
 
   /** Log4j Logger */
-  private Logger logger = Logger.getLogger(BusinessDynamicView.class);
+  /** Log4j Logger; statisch, weil ihn der Konstruktor von BusinessView schon ueber die Hooks benutzt */
+  private static Logger logger = Logger.getLogger(BusinessDynamicView.class);
 
   /** Statusflag */
   private int mode;
@@ -114,10 +115,13 @@ public class BusinessDynamicView extends BusinessView{
   */
   public void init(Item item){
     if(logger.isDebugEnabled()) logger.debug("<init("+item+")>  Eintritt.");
-    // Overloads bind on the static type, so this always calls initCenter(Item) and never the
-    // DynamicItem overload, whatever the runtime class of item.
+    // Overloads bind on the static type, so the DynamicItem overload is chosen by the runtime
+    // class of item.
     this.item = item;
-    initCenter(item);
+    if(item instanceof DynamicItem)
+      initCenter((DynamicItem)item);
+    else
+      initCenter(item);
     if(logger.isDebugEnabled()) logger.debug("<init("+item+")>  Verlassen.");
   }
 

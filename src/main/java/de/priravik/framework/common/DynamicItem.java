@@ -14,7 +14,7 @@ import org.apache.log4j.Logger;
  */
 public abstract class DynamicItem extends Item {
 
-    private transient Logger logger = Logger.getLogger(DynamicItem.class);
+    private static Logger logger = Logger.getLogger(DynamicItem.class);
 
     /**
      * Names in the order they were added. The map below holds the same lowercased names as keys.
@@ -244,8 +244,8 @@ public abstract class DynamicItem extends Item {
 
     //******************** Private Innere Klasse *********************************************************
 
-    private class DynamicItemAttribut {
-        private Logger logger = Logger.getLogger(DynamicItemAttribut.class);
+    private static class DynamicItemAttribut implements java.io.Serializable {
+        private static Logger logger = Logger.getLogger(DynamicItemAttribut.class);
 
         private String name;
 
