@@ -411,9 +411,9 @@ public class BusinessDialog extends FDialog
         if(logger.isDebugEnabled()) logger.debug("<calcAndSetSize>  Eintritt.");
 
         // Width is the sum of the three views side by side. Height is the tallest of them, plus
-        // the toolbar above and the status line below. getSize is used, not the preferred size, so
-        // a component not yet laid out contributes 0. For example, view 300x200, left 100x250,
-        // right 50x100, toolbar 30 high and status 20 high give 450x300.
+        // the toolbar above and the status line below. The views count with getSize. For example,
+        // view 300x200, left 100x250, right 50x100, toolbar 30 high and status 20 high give a
+        // content of 450x300.
         int width = 0;
         int height = 0;
 
@@ -437,15 +437,17 @@ public class BusinessDialog extends FDialog
                 height = rightView.getSize().height;
         }
 
-        // Toolbar and status line stack vertically, so only their heights are added.
+        // Toolbar and status line stack vertically, so only their heights are added. They count
+        // with their preferred heights, since they have no size before the first layout.
         if(toolbar != null)
-            height += toolbar.getSize().height;
+            height += toolbar.getPreferredSize().height;
 
         if(statusArea != null)
-            height += statusArea.getSize().height;
+            height += statusArea.getPreferredSize().height;
         
-        // The size applies to the whole window, border and title area included.
-        setSize(width, height);
+        // The size applies to the content; pack adds the menu bar, border and title area.
+        getContentPane().setPreferredSize(new Dimension(width, height));
+        pack();
         
         if(logger.isDebugEnabled()) logger.debug("<calcAndSetSize>  " +
             "Verlassen.");

@@ -345,15 +345,18 @@ public class BusinessFrame extends FFrame {
         hoehe = rightView.getSize().height;
     }
 
+    // Toolbar and status line count with their preferred heights, since they have no size before
+    // the first layout.
     if ( null != toolbar )
-      hoehe += toolbar.getSize().height;
+      hoehe += toolbar.getPreferredSize().height;
 
     if ( null != statusArea )
-      hoehe += statusArea.getSize().height;
+      hoehe += statusArea.getPreferredSize().height;
 
-    // Only the components' current sizes are used, so a component that has no size yet counts as
-    // zero.
-    this.setSize( breite, hoehe );
+    // The views count with their current sizes. The size applies to the content; pack adds the
+    // menu bar and the window border.
+    this.getContentPane().setPreferredSize( new Dimension( breite, hoehe ) );
+    this.pack();
     if ( logger.isDebugEnabled() )
       logger.debug( "<calcAndSetSize>  Verlassen." );
   }

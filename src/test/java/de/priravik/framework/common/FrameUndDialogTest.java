@@ -45,10 +45,14 @@ public class FrameUndDialogTest {
     @Test
     public void frameZeigtMenueToolbarUndStatuszeileUndSchaltetSieUm() throws Exception {
         controller = new BusinessFrameController();
-        controller.registerView(new PersonView("person"));
+        PersonView view = new PersonView("person");
+        controller.registerView(view);
         controller.showFrame("person");
         BusinessFrame frame = controller.getBusinessFrame();
+        Gui.warte();
         assertTrue(frame.isVisible());
+        // das Fenster ist so gross, dass die View neben Menue, Toolbar und Statuszeile ihre Groesse behaelt
+        assertEquals(new java.awt.Dimension(300, 80), view.getSize());
         assertEquals("Datei", frame.getMenue().getMenu(0).getText());
         assertTrue(enthaelt(frame, frame.getToolbar()));
         assertTrue(enthaelt(frame, frame.getStatusArea()));
