@@ -8,8 +8,6 @@ import de.priravik.framework.PersonView;
 import de.priravik.framework.common.BusinessFrameController;
 import de.priravik.framework.common.FrameworkKonstanten;
 
-import java.awt.Dialog;
-import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.awt.print.Book;
 import java.awt.print.PageFormat;
@@ -22,7 +20,9 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Before;
@@ -74,26 +74,10 @@ public class DruckTest {
         seite.getPrinterJob().print();
     }
 
-    /** Beantwortet den Druckdialog mit "Drucken", wie ein Benutzer. */
+    /** Beantwortet den Druckdialog (den Dialog mit Karteireitern) mit "Drucken", wie ein Benutzer. */
     private static Thread druckdialogBestaetigen() {
-        Thread t = new Thread(() -> {
-            for (int n = 0; n < 400; n++) {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof Dialog && w.isShowing() && w.getClass().getName().equals("sun.print.ServiceDialog")) {
-                        JButton ok = ((javax.swing.JDialog) w).getRootPane().getDefaultButton();
-                        SwingUtilities.invokeLater(ok::doClick);
-                        return;
-                    }
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        t.start();
-        return t;
+        return Gui.antworte(JTabbedPane.class,
+            reiter -> ((JDialog) SwingUtilities.getWindowAncestor(reiter)).getRootPane().getDefaultButton().doClick());
     }
 
     /** Maske, deren Druckkomponente ihren Namen als Text traegt. */
