@@ -64,7 +64,9 @@ public class BusinessDesktopFrameController extends BusinessFrameController impl
   private void init()
   {
     BusinessDesktopFrame desktop = new BusinessDesktopFrame(this);
-    // Ab jetzt wirken showFrame, hideFrame und die Toggle-Methoden auf den Desktop.
+    // Ab jetzt wirken showFrame, hideFrame und die Toggle-Methoden auf den Desktop;
+    // das vom BusinessFrameController erzeugte Frame wird nicht gebraucht.
+    businessFrame.dispose();
     businessFrame = desktop;
     desktop.setController(this);
     try
