@@ -144,6 +144,18 @@ public class DesktopTest {
     }
 
     @Test
+    public void ziehenMarkiertDasFrameUndZeichnetNachGefahrNeu() {
+        controller.beginDraggingFrame(frames[0]);
+        assertTrue(frames[0].isDragging());
+        controller.dragFrame(frames[0], 40, 50);
+        frames[0].setDanger(true);
+        controller.endDraggingFrame(frames[0]);
+        assertFalse(frames[0].isDragging());
+        assertFalse(frames[0].isDanger());
+        assertEquals(40, frames[0].getX());
+    }
+
+    @Test
     public void toolbarUndStatuszeileSchaltenUm() {
         assertSame(desktop.getContentPane(), desktop.getToolbar().getParent());
         int breite = desktop.getWidth();
