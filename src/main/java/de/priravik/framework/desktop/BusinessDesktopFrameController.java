@@ -125,18 +125,18 @@ public class BusinessDesktopFrameController extends BusinessFrameController impl
    */
   public void addInternalFrame(BusinessInternalFrame internalFrame)
   {
-    BusinessMenu menue = getDesktop().getMenue();
+    JMenu fenster = getFensterMenu();
     try
     {
       actionManager.addAction("de.priravik.framework.desktop.ManageInternalFrameAction", internalFrame);
       actionManager.addAction("de.priravik.framework.desktop.DesktopResizeAction", internalFrame);
-      if (null != menue && menue.existMenuEntry("fenster"))
+      if (null != fenster)
       {
         BusinessDesktopMenuItem item = new BusinessDesktopMenuItem(internalFrame.getTitle());
         item.setInternalFrame(internalFrame);
         item.setActionClassForAction(TASKLEISTE_ACTION);
         actionManager.addAction(TASKLEISTE_ACTION, item);
-        menue.getMenuEntry("fenster").add(item);
+        fenster.add(item);
       }
     }
     catch (CreateActionException e)
@@ -166,14 +166,25 @@ public class BusinessDesktopFrameController extends BusinessFrameController impl
   }
 
   /**
-   * @description Liefert den Eintrag des Frames im Menue "Fenster" oder null.
+   * @description Liefert das Menue "Fenster" des Desktops oder null.
    */
-  private BusinessDesktopMenuItem getFensterMenuItem(JInternalFrame internalFrame)
+  private JMenu getFensterMenu()
   {
     BusinessMenu menue = getDesktop().getMenue();
     if (null == menue || !menue.existMenuEntry("fenster"))
       return null;
-    Component[] c = ((JMenu)menue.getMenuEntry("fenster")).getMenuComponents();
+    return (JMenu)menue.getMenuEntry("fenster");
+  }
+
+  /**
+   * @description Liefert den Eintrag des Frames im Menue "Fenster" oder null.
+   */
+  private BusinessDesktopMenuItem getFensterMenuItem(JInternalFrame internalFrame)
+  {
+    JMenu fenster = getFensterMenu();
+    if (null == fenster)
+      return null;
+    Component[] c = fenster.getMenuComponents();
     for (int i = 0; i < c.length; i++)
     {
       if (c[i] instanceof BusinessDesktopMenuItem && ((BusinessDesktopMenuItem)c[i]).getInternalFrame() == internalFrame)
@@ -205,10 +216,10 @@ public class BusinessDesktopFrameController extends BusinessFrameController impl
       if (c[i] instanceof BusinessDesktopTaskleisteButton && ((BusinessDesktopTaskleisteButton)c[i]).getInternalFrame() == f)
         ((BusinessDesktopTaskleisteButton)c[i]).setSelected(true);
     }
-    BusinessMenu menue = getDesktop().getMenue();
-    if (null != menue && menue.existMenuEntry("fenster"))
+    JMenu fenster = getFensterMenu();
+    if (null != fenster)
     {
-      c = ((JMenu)menue.getMenuEntry("fenster")).getMenuComponents();
+      c = fenster.getMenuComponents();
       for (int i = 0; i < c.length; i++)
       {
         if (c[i] instanceof BusinessDesktopMenuItem)
