@@ -64,7 +64,14 @@ class DateDocument extends PlainDocument
 		            {
 		                if (atSeparator(offset))
 		                    offset++;
-		                insertString(offset++, s.substring(i, i+1), attributeSet);
+		                insertString(offset, s.substring(i, i+1), attributeSet);
+		                // Eine abgelehnte Ziffer verwirft den ganzen Text, das Feld zeigt wieder das Format
+		                if (getText(offset++, 1).charAt(0) != s.charAt(i))
+		                {
+		                    super.remove(0, getLength());
+		                    super.insertString(0, formatString, attributeSet);
+		                    return;
+		                }
 		            }
 		        }
 		    }
@@ -338,6 +345,18 @@ class DateDocument extends PlainDocument
 				 	 }
 				 	 catch (NumberFormatException nfe) { }	 	    	                	 	    	         
 				 	 
+				 }
+				 // Ein vollstaendiges Datum ausserhalb der Grenzen des Feldes wird abgelehnt
+				 char[] datum = getText(0, getLength()).toCharArray();
+				 datum[offset] = s.charAt(0);
+				 if (nullErzwingen)
+				 {
+				     datum[offset+1] = '0';
+				 }
+				 if (!datefield.imBereich(String.valueOf(datum)))
+				 {
+				     Toolkit.getDefaultToolkit().beep();
+				     return;
 				 }
 				 // super is used because the overridden remove only moves the caret and the
 				 // overridden insertString would validate again.

@@ -32,18 +32,42 @@ public class DateField extends BusinessTextField
      **************************************************************************/
     public Date getDate()
     {
+        return getDate(getText());
+    }
+    
+    /***************************************************************************
+     * Liefert das Datum des Textes, solange es vollstaendig und gueltig ist
+     * @param	text	Text im Format dd.mm.yyyy
+     * @return	Datum	Wert oder null
+     **************************************************************************/
+    private static Date getDate(String text)
+    {
         Date result = null;
-        if (getText().matches("\\d\\d\\.\\d\\d\\.\\d{4}"))
+        if (text.matches("\\d\\d\\.\\d\\d\\.\\d{4}"))
         {
             SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy");
             format.setLenient(false);
             try
             {
-                result = new Date(format.parse(getText()).getTime());
+                result = new Date(format.parse(text).getTime());
             }
             catch (ParseException pe) { }
         }
         return result;
+    }
+    
+    /***************************************************************************
+     * Prueft, ob ein vollstaendiges Datum des Textes innerhalb der Grenzen liegt;
+     * verglichen werden die Tage (yyyy-mm-dd)
+     * @param	text	Text im Format dd.mm.yyyy
+     * @return	false, wenn das Datum vor dem kleinsten oder nach dem groessten liegt
+     **************************************************************************/
+    boolean imBereich(String text)
+    {
+        Date datum = getDate(text);
+        return datum == null
+            || (minDateValue == null || datum.toString().compareTo(minDateValue.toString()) >= 0)
+            && (maxDateValue == null || datum.toString().compareTo(maxDateValue.toString()) <= 0);
     }
     
     /***************************************************************************
@@ -52,8 +76,6 @@ public class DateField extends BusinessTextField
      **************************************************************************/
     public void setMaxDate(Date maxDate)
     {
-        // The minimum and maximum dates are only stored and returned; the document's input checks
-        // do not read them.
         maxDateValue = maxDate;
     }
 

@@ -63,8 +63,11 @@ class DoubleDocument extends PlainDocument
             // branches.
             try
             {
-                // pruefen ob es ein int ist
-                Integer.parseInt(s);
+                // pruefen ob es ein int ist; ein ganzer Text (setText) wird als Zahl geprueft
+                if (s.length() == 1)
+                {
+                    Integer.parseInt(s);
+                }
                 
                 // The range check uses the text as it will be, with the digit at the caret,
                 // e.g. "1.5" plus 2 at the end checks 1.52.
@@ -73,7 +76,11 @@ class DoubleDocument extends PlainDocument
                 // Pruefen ob der Wert innerhalb der zugelassenen Grenzen liegt
                 double value = Double.parseDouble(text);
                 // With the default limits only values beyond the double range are rejected.
-                if (value < textfield.getMinDoubleValue() || value > textfield.getMaxDoubleValue())
+                // Eine getippte Ziffer wird nur abgelehnt, wenn weitere Ziffern den Wert nicht
+                // mehr in die Grenzen bringen; ein ganzer Text muss in den Grenzen liegen.
+                boolean getippt = s.length() == 1;
+                if (value < textfield.getMinDoubleValue() && (value < 0 || !getippt)
+                    || value > textfield.getMaxDoubleValue() && (value > 0 || !getippt))
                 {
                     Toolkit.getDefaultToolkit().beep();
                 }

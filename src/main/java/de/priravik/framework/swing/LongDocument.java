@@ -44,7 +44,11 @@ class LongDocument extends PlainDocument
             // checks -5. Past 19 digits Long.parseLong throws and the catch beeps.
             String text = getText(0, offset)+s+getText(offset, getLength()-offset);
             long value = Long.parseLong(text);
-            if (value < textfield.getMinLongValue() || value > textfield.getMaxLongValue())
+            // Eine getippte Ziffer wird nur abgelehnt, wenn weitere Ziffern den Wert nicht mehr
+            // in die Grenzen bringen; ein ganzer Text (setText) muss in den Grenzen liegen.
+            boolean getippt = s.length() == 1;
+            if (value < textfield.getMinLongValue() && (value < 0 || !getippt)
+                || value > textfield.getMaxLongValue() && (value > 0 || !getippt))
             {
                 Toolkit.getDefaultToolkit().beep();
             }

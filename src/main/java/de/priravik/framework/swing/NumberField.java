@@ -78,9 +78,8 @@ public class NumberField extends BusinessTextField
 	 **************************************************************************/
 	public void setMinLongValue(long min)
 	{
-	   // Each keystroke is checked against the limits, so a positive minimum blocks short
-	   // prefixes: with min 10, typing "1" already fails. Nothing ensures min is not above max; if
-	   // it is, every digit is rejected.
+	   // A keystroke below a positive minimum is accepted, since more digits can still reach the
+	   // range: with min 10, typing "1" then "2" gives 12. Nothing ensures min is not above max.
 	   this.minLongValue = min;		
 	}
 	

@@ -89,6 +89,84 @@ public class EingabefelderTest {
     }
 
     @Test
+    public void dateFieldVerwirftGanzenTextMitAbgelehnterZiffer() {
+        DateField feld = new DateField();
+        for (String falsch : new String[] {"15.13.2024", "32.01.2024"}) {
+            feld.setText(falsch);
+            assertEquals(falsch, "dd.mm.yyyy", feld.getText());
+        }
+    }
+
+    @Test
+    public void dateFieldHaeltSeineGrenzen() {
+        DateField feld = new DateField();
+        feld.setMinDate(Date.valueOf("2024-01-01"));
+        feld.setMaxDate(Date.valueOf("2024-12-31"));
+        String ziffern = "01062031";
+        int[] stellen = {0, 1, 3, 4, 6, 7, 8, 9};
+        for (int i = 0; i < ziffern.length(); i++)
+            tippe(feld, stellen[i], ziffern.substring(i, i + 1));
+        assertNull(feld.getDate());
+        feld.setText("31.12.2023");
+        assertNull(feld.getDate());
+        feld.setText("15.03.2024");
+        assertEquals(Date.valueOf("2024-03-15"), feld.getDate());
+    }
+
+    @Test
+    public void numberFieldLaesstJedenWertImBereichTippen() {
+        NumberField feld = new NumberField(NumberField.LONG);
+        feld.setMinLongValue(18);
+        feld.setMaxLongValue(99);
+        tippe(feld, 0, "4");
+        tippe(feld, 1, "2");
+        assertEquals(Long.valueOf(42), feld.getNumber());
+
+        feld.setMinLongValue(-50);
+        feld.setMaxLongValue(500);
+        feld.setText("");
+        for (String ziffer : new String[] {"6", "0", "0"})
+            tippe(feld, feld.getText().length(), ziffer);
+        assertEquals("60", feld.getText());
+        feld.setText("");
+        for (String ziffer : new String[] {"-", "7", "0"})
+            tippe(feld, feld.getText().length(), ziffer);
+        assertEquals("-7", feld.getText());
+
+        NumberField dbl = new NumberField(NumberField.DOUBLE);
+        dbl.setMinDoubleValue(5);
+        dbl.setMaxDoubleValue(50);
+        for (String zeichen : new String[] {"1", "2", ".", "5"})
+            tippe(dbl, dbl.getText().length(), zeichen);
+        assertEquals(Double.valueOf(12.5), dbl.getNumber());
+    }
+
+    @Test
+    public void doubleFieldNimmtGanzeZahlenTexte() {
+        NumberField dbl = new NumberField(NumberField.DOUBLE);
+        dbl.setText("42.75");
+        assertEquals("42.75", dbl.getText());
+        assertEquals(Double.valueOf(42.75), dbl.getNumber());
+        dbl.setText("-3.5");
+        assertEquals(Double.valueOf(-3.5), dbl.getNumber());
+        dbl.setText("4x");
+        assertEquals("", dbl.getText());
+        dbl.setMaxDoubleValue(10);
+        dbl.setText("42.75");
+        assertEquals("", dbl.getText());
+    }
+
+    @Test
+    public void letterFieldNimmtNurBuchstaben() {
+        LetterField feld = new LetterField();
+        feld.setText("Meier3!");
+        assertEquals("Meier", feld.getText());
+        tippe(feld, 5, "7");
+        tippe(feld, 5, "s");
+        assertEquals("Meiers", feld.getText());
+    }
+
+    @Test
     public void buttonleisteNachMusterLoestIhreActionsAus() {
         BusinessFrameController controller = new BusinessFrameController(FrameworkKonstanten.OHNE);
         String zaehl = ZaehlAction.class.getName();
