@@ -151,12 +151,12 @@ public class Buttonleiste extends FPanel
 		for(int i= 0; i< anzahl;i++)
 		{
 		    FButton b = new FButton( namen[i] );
-			b.setActionClassForAction( action[i]);
 			try
 			{
 			    // The action class named by action[i] is created through the controller's
-			    // ActionManager and bound to this button.
-			    am.addAction(b.getActionClassForAction(),b);
+			    // ActionManager and bound to this button. Der Name bleibt nicht am Button, sonst
+			    // bindet registerView dieselbe Action ein zweites Mal.
+			    am.addAction(action[i],b);
 			}
 			catch (CreateActionException e)
 			{

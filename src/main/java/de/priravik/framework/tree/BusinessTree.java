@@ -10,6 +10,7 @@ import de.priravik.framework.controls.FTree;
 
 import java.awt.BorderLayout;
 import java.awt.Point;
+import java.util.Arrays;
 
 import javax.swing.JScrollPane;
 import javax.swing.event.TreeExpansionListener;
@@ -1053,7 +1054,10 @@ public class BusinessTree extends FPanel implements
 	public void addTreeSelectionListener(TreeSelectionListener tsl) {
 			// Listeners are attached to the inner tree, so the events they receive name the inner
 			// tree as their source, not this panel.
-			tree.addTreeSelectionListener(tsl);
+			// registerView meldet den inneren Baum und dieses Panel mit derselben Action;
+			// am Baum haengt sie nur einmal.
+			if (!Arrays.asList(tree.getTreeSelectionListeners()).contains(tsl))
+				tree.addTreeSelectionListener(tsl);
 	}
 
 	/**

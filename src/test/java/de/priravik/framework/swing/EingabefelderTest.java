@@ -197,6 +197,29 @@ public class EingabefelderTest {
     }
 
     @Test
+    public void buttonleisteInRegistrierterViewLoestJedeActionEinmalAus() throws Exception {
+        BusinessFrameController controller = new BusinessFrameController(FrameworkKonstanten.OHNE);
+        String zaehl = ZaehlAction.class.getName();
+        PersonView view = new PersonView("leiste");
+        Buttonleiste leiste = new Buttonleiste(controller, Buttonleiste.HORIZONTAL,
+            Buttonleiste.JA_NEIN_ABBRECHEN, new String[] {zaehl, zaehl, zaehl});
+        view.add(leiste);
+        controller.registerView(view);
+        ZaehlAction.aufrufe = 0;
+        for (int i = 0; i < 3; i++)
+            ((FButton) leiste.getComponent(i)).doClick();
+        assertEquals(3, ZaehlAction.aufrufe);
+
+        controller.getActionManager().disableAction(zaehl);
+        ((FButton) leiste.getComponent(0)).doClick();
+        assertEquals(3, ZaehlAction.aufrufe);
+        controller.getActionManager().enableAction(zaehl);
+        ((FButton) leiste.getComponent(0)).doClick();
+        assertEquals(4, ZaehlAction.aufrufe);
+        controller.getBusinessFrame().dispose();
+    }
+
+    @Test
     public void splitPaneUndTabbedPaneZeigenViews() throws Exception {
         PersonView links = new PersonView("links");
         PersonView rechts = new PersonView("rechts");

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import de.priravik.framework.Gui;
+import de.priravik.framework.PersonView;
+import de.priravik.framework.common.BusinessFrameController;
+import de.priravik.framework.common.FrameworkKonstanten;
+import de.priravik.framework.common.action.swing.TreeSelectionAction;
 import de.priravik.framework.common.saver.SerializedSaver;
 
 import java.io.File;
@@ -15,6 +19,7 @@ import java.util.List;
 import javax.swing.JTree;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
+import javax.swing.event.TreeSelectionEvent;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +76,33 @@ public class TreeTest {
         model.nodeChanged(root);
         assertEquals(1, events.size());
         assertSame(root, events.get(0).getTreePath().getLastPathComponent());
+    }
+
+    /** Action der Tests: zaehlt die Auswahlwechsel. */
+    public static class AuswahlAction extends TreeSelectionAction {
+        static int aufrufe;
+
+        public void doValueChanged(TreeSelectionEvent tse) {
+            aufrufe++;
+        }
+    }
+
+    @Test
+    public void auswahlActionInRegistrierterViewLaeuftEinmal() throws Exception {
+        BusinessFrameController controller = new BusinessFrameController(FrameworkKonstanten.OHNE);
+        BusinessTree tree = new BusinessTree();
+        tree.addLeaf("A");
+        tree.addLeaf("B");
+        tree.setActionClassForTreeSelection(AuswahlAction.class.getName());
+        PersonView view = new PersonView("baum");
+        view.add(tree);
+        controller.registerView(view);
+        AuswahlAction.aufrufe = 0;
+        TreeItem root = (TreeItem) tree.getBusinessTreeModel().getRoot();
+        tree.setSelectedNode(kind(root, 0));
+        tree.setSelectedNode(kind(root, 1));
+        assertEquals(2, AuswahlAction.aufrufe);
+        controller.getBusinessFrame().dispose();
     }
 
     @Test
