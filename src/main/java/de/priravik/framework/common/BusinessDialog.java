@@ -438,11 +438,12 @@ public class BusinessDialog extends FDialog
         }
 
         // Toolbar and status line stack vertically, so only their heights are added. They count
-        // with their preferred heights, since they have no size before the first layout.
-        if(toolbar != null)
+        // only while they are on the panel, with their preferred heights, since they have no size
+        // before the first layout.
+        if(toolbar != null && toolbar.getParent() == anzeigePanel)
             height += toolbar.getPreferredSize().height;
 
-        if(statusArea != null)
+        if(statusArea != null && statusArea.getParent() == anzeigePanel)
             height += statusArea.getPreferredSize().height;
         
         // The size applies to the content; pack adds the menu bar, border and title area.

@@ -122,6 +122,8 @@ public class BusinessDynamicView extends BusinessView{
       initCenter((DynamicItem)item);
     else
       initCenter(item);
+    // Wie handgebaute Views in initGui bekommt die View ihre Groesse, hier die des Formulars
+    setSize(getPreferredSize());
     if(logger.isDebugEnabled()) logger.debug("<init("+item+")>  Verlassen.");
   }
 

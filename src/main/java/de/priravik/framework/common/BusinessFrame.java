@@ -61,6 +61,8 @@ public class BusinessFrame extends FFrame {
     anzeigePanel.setLayout( new BorderLayout() );
     this.getContentPane().add( anzeigePanel );
     setActionClassForWindow( "de.priravik.framework.common.actions.CloseFrameAction" );
+    // Das Frame schliesst sich nicht selbst; ob es endet, entscheidet die Window-Action (canExit)
+    setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );
     if ( logger.isDebugEnabled() )
       logger.debug( "<Konstruktor()>  Verlassen.");
   }
@@ -345,12 +347,12 @@ public class BusinessFrame extends FFrame {
         hoehe = rightView.getSize().height;
     }
 
-    // Toolbar and status line count with their preferred heights, since they have no size before
-    // the first layout.
-    if ( null != toolbar )
+    // Toolbar and status line count only while they are on the panel, with their preferred
+    // heights, since they have no size before the first layout.
+    if ( null != toolbar && toolbar.getParent() == anzeigePanel )
       hoehe += toolbar.getPreferredSize().height;
 
-    if ( null != statusArea )
+    if ( null != statusArea && statusArea.getParent() == anzeigePanel )
       hoehe += statusArea.getPreferredSize().height;
 
     // The views count with their current sizes. The size applies to the content; pack adds the

@@ -868,11 +868,11 @@ public abstract class BusinessView extends FPanel
   {
     // Components of any other type are left as they are.
     logger.debug("<setCompData("+comp+", "+value+")>  Eintritt.");
-    // JToggleButton covers check boxes and radio buttons. The value must be a non-null Boolean, or
-    // the cast or the unboxing throws.
+    // JToggleButton covers check boxes and radio buttons. The value must be a Boolean, or the cast
+    // throws; null shows an unticked box.
     if (comp instanceof JToggleButton)
     {
-      boolean b = ((Boolean)value).booleanValue();
+      boolean b = value != null && ((Boolean)value).booleanValue();
       ((JToggleButton)comp).setSelected(b);
     }
     else if (comp instanceof JComboBox)

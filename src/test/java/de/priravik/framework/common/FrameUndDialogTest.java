@@ -69,6 +69,48 @@ public class FrameUndDialogTest {
     }
 
     @Test
+    public void frameUndDialogBehaltenBeimUmschaltenIhreGroesse() throws Exception {
+        controller = new BusinessFrameController();
+        PersonView view = new PersonView("person");
+        controller.registerView(view);
+        controller.showFrame("person");
+        BusinessFrame frame = controller.getBusinessFrame();
+        java.awt.Dimension groesse = frame.getSize();
+        BusinessDialogController dc = new BusinessDialogController(controller);
+        PersonView dialogView = new PersonView("dialog");
+        dc.registerView(dialogView);
+        dc.showDialog("dialog");
+        BusinessDialog dialog = dc.getBusinessDialog();
+        java.awt.Dimension dialogGroesse = dialog.getSize();
+        for (int i = 0; i < 4; i++) {
+            controller.toggleToolbar();
+            controller.toggleStatusArea();
+            dc.toggleToolbar();
+            dc.toggleStatusArea();
+        }
+        assertEquals(groesse, frame.getSize());
+        assertEquals(new java.awt.Dimension(300, 80), view.getSize());
+        assertEquals(dialogGroesse, dialog.getSize());
+        assertEquals(new java.awt.Dimension(300, 80), dialogView.getSize());
+        dialog.dispose();
+    }
+
+    @Test
+    public void abgelehntesBeendenLaesstDasFrameOffen() throws Exception {
+        controller = new BusinessFrameController() {
+            public boolean canExit() {
+                return false;
+            }
+        };
+        controller.registerView(new PersonView("person"));
+        controller.showFrame("person");
+        BusinessFrame frame = controller.getBusinessFrame();
+        frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
+        Gui.warte();
+        assertTrue(frame.isShowing());
+    }
+
+    @Test
     public void auspraegungBestimmtMenueUndToolbar() {
         controller = new BusinessFrameController(FrameworkKonstanten.ONLY_MENU);
         assertNotNull(controller.getBusinessFrame().getMenue());

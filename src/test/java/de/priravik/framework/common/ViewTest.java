@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import de.priravik.framework.Person;
 import de.priravik.framework.PersonView;
+import de.priravik.framework.controls.FCheckBox;
 import de.priravik.framework.controls.FTextField;
 
 import java.awt.Color;
@@ -85,6 +86,22 @@ public class ViewTest {
         BusinessDynamicView personView = new BusinessDynamicView(Person.class);
         personView.init(new Person());
         assertEquals(Color.red, personView.getKomponente("Name").getBackground());
+    }
+
+    @Test
+    public void dynamischeViewZeigtIhrGanzesFormularImFrame() throws Exception {
+        DynPerson item = new DynPerson();
+        item.addAttribute("Aktiv", Boolean.class);
+        BusinessDynamicView view = new BusinessDynamicView(DynPerson.class);
+        view.init(item);
+        BusinessFrameController controller = new BusinessFrameController();
+        controller.registerView(view);
+        controller.showFrame(view.getViewName());
+        view.setData(item);
+        assertFalse(((FCheckBox) view.getKomponente("aktiv")).isSelected());
+        assertEquals(view.getPreferredSize(), view.getSize());
+        assertTrue(view.getKomponente("aktiv").isShowing());
+        controller.getBusinessFrame().dispose();
     }
 
     @Test
