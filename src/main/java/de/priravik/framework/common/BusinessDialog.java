@@ -448,7 +448,10 @@ public class BusinessDialog extends FDialog
         
         // The size applies to the content; pack adds the menu bar, border and title area.
         getContentPane().setPreferredSize(new Dimension(width, height));
-        pack();
+        // Erst mit einer View wird gepackt und damit das Fenster erzeugt: ein vorher erzeugtes,
+        // verstecktes Fenster meldet unter X sonst gelegentlich spaeter seine alte Groesse.
+        if(view != null)
+            pack();
         
         if(logger.isDebugEnabled()) logger.debug("<calcAndSetSize>  " +
             "Verlassen.");

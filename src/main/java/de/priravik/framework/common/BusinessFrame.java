@@ -358,7 +358,10 @@ public class BusinessFrame extends FFrame {
     // The views count with their current sizes. The size applies to the content; pack adds the
     // menu bar and the window border.
     this.getContentPane().setPreferredSize( new Dimension( breite, hoehe ) );
-    this.pack();
+    // Erst mit einer View wird gepackt und damit das Fenster erzeugt: ein vorher erzeugtes,
+    // verstecktes Fenster meldet unter X sonst gelegentlich spaeter seine alte Groesse.
+    if ( null != view )
+      this.pack();
     if ( logger.isDebugEnabled() )
       logger.debug( "<calcAndSetSize>  Verlassen." );
   }

@@ -82,12 +82,14 @@ public class FrameUndDialogTest {
         dc.showDialog("dialog");
         BusinessDialog dialog = dc.getBusinessDialog();
         java.awt.Dimension dialogGroesse = dialog.getSize();
-        for (int i = 0; i < 4; i++) {
-            controller.toggleToolbar();
-            controller.toggleStatusArea();
-            dc.toggleToolbar();
-            dc.toggleStatusArea();
+        Runnable[] umschalten = {controller::toggleToolbar, controller::toggleStatusArea, dc::toggleToolbar, dc::toggleStatusArea};
+        for (int i = 0; i < 16; i++) {
+            // in Benutzertempo: das Fenstersystem meldet Groessen verzoegert
+            Thread.sleep(100);
+            Gui.warte();
+            umschalten[i % 4].run();
         }
+        Gui.warte();
         assertEquals(groesse, frame.getSize());
         assertEquals(new java.awt.Dimension(300, 80), view.getSize());
         assertEquals(dialogGroesse, dialog.getSize());

@@ -98,6 +98,7 @@ public class ViewTest {
         controller.registerView(view);
         controller.showFrame(view.getViewName());
         view.setData(item);
+        de.priravik.framework.Gui.warte();
         assertFalse(((FCheckBox) view.getKomponente("aktiv")).isSelected());
         assertEquals(view.getPreferredSize(), view.getSize());
         assertTrue(view.getKomponente("aktiv").isShowing());
