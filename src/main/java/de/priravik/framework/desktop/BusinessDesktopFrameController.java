@@ -229,13 +229,19 @@ public class BusinessDesktopFrameController extends BusinessFrameController impl
   }
 
   /**
-   * @description Maximiert das Frame; null wird ignoriert.
+   * @description Maximiert das Frame; null wird ignoriert. setMaximum ruft diese
+   * Methode ueber das Look and Feel erneut auf; erst dann merkt sich der
+   * DefaultDesktopManager die alte Groesse und maximiert.
    */
   public void maximizeFrame(JInternalFrame f)
   {
     if (null == f)
       return;
-    desktopManager.maximizeFrame(f);
+    if (f.isMaximum())
+    {
+      desktopManager.maximizeFrame(f);
+      return;
+    }
     try
     {
       f.setMaximum(true);

@@ -24,6 +24,9 @@ public class TaskleisteMenuAction extends ActionAction
     {
       BusinessDesktopFrameController c = (BusinessDesktopFrameController)getController();
 
+      // Ein Icon wird hier zurueckgeholt, nicht in activateFrame: das Look and Feel ruft
+      // activateFrame auch beim Druecken auf ein Icon, das dann verschoben werden soll.
+      ((BusinessDesktopMenuItem)source).getInternalFrame().setIcon(false);
       c.activateFrame(((BusinessDesktopMenuItem)source).getInternalFrame());
     }
     else
@@ -32,6 +35,7 @@ public class TaskleisteMenuAction extends ActionAction
       {    
         BusinessDesktopFrameController c = (BusinessDesktopFrameController)getController();
 
+        ((BusinessDesktopTaskleisteButton)source).getInternalFrame().setIcon(false);
         c.activateFrame(((BusinessDesktopTaskleisteButton)source).getInternalFrame());
 		    
       }

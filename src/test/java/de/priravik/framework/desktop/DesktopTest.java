@@ -126,6 +126,32 @@ public class DesktopTest {
     }
 
     @Test
+    public void vollbildUndWiederherstellenGibtDieAlteGroesse() throws Exception {
+        frames[1].setBounds(70, 80, 320, 160);
+        controller.activateFrame(frames[1]);
+        waehle("vollbild");
+        frames[1].setMaximum(false);
+        assertEquals(new java.awt.Rectangle(70, 80, 320, 160), frames[1].getBounds());
+    }
+
+    @Test
+    public void iconKommtUeberTaskleisteUndFenstermenueZurueck() throws Exception {
+        for (int weg = 0; weg < 2; weg++) {
+            frames[0].setIcon(true);
+            Gui.warte();
+            assertFalse(frames[0].isShowing());
+            if (weg == 0)
+                buttons().get(0).doClick();
+            else
+                eintraege().get(0).doClick();
+            Gui.warte();
+            assertFalse(frames[0].isIcon());
+            assertTrue(frames[0].isShowing());
+            assertSame(frames[0], controller.getSelectedFrame());
+        }
+    }
+
+    @Test
     public void geschlossenesFrameVerschwindetUndDieAnderenBleibenErreichbar() throws Exception {
         frames[1].doDefaultCloseAction();
         Gui.warte();
