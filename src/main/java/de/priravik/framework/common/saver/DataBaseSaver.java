@@ -267,11 +267,12 @@ public class DataBaseSaver implements Saver
 
     if (this.model != null)
     {
-      this.model.preLoad();
       Statement statement = connection.createStatement();
       try
       {
         ResultSet rs = statement.executeQuery(selectStatement != null ? selectStatement : "SELECT * FROM " + tableName);
+        // Erst nach gelungener Abfrage wird das Model geleert; ein Fehler laesst es wie es war
+        this.model.preLoad();
         ResultSetMetaData spalten = rs.getMetaData();
         while (rs.next())
         {

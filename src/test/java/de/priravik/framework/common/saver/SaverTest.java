@@ -2,6 +2,7 @@ package de.priravik.framework.common.saver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import de.priravik.framework.Gui;
 import de.priravik.framework.Person;
@@ -15,6 +16,7 @@ import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 
 import javax.swing.JFileChooser;
@@ -76,6 +78,16 @@ public class SaverTest {
         saver.setModel(neu);
         saver.load();
         pruefeZweiPersonen(neu);
+
+        // eine gescheiterte Abfrage laesst das Model, wie es war
+        DataBaseSaver fehlt = new DataBaseSaver("FEHLT", con);
+        fehlt.setModel(neu);
+        try {
+            fehlt.load();
+            fail("Tabelle fehlt");
+        } catch (SQLException e) {
+            pruefeZweiPersonen(neu);
+        }
 
         model.removeItem(model.getItem(0));
         saver.setModel(model);
