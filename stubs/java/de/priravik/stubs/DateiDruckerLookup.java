@@ -12,7 +12,7 @@ import javax.print.StreamPrintServiceFactory;
 import javax.print.attribute.AttributeSet;
 
 /**
- * STAND-IN fuer einen Drucker (nur fuer die Tests registriert): Auf diesen
+ * STAND-IN fuer einen Drucker (nur fuer die Tests und das Beispiel registriert): Auf diesen
  * Maschinen gibt es keinen Drucker. Diese Lookup bietet Javas eigenen
  * PostScript-StreamPrintService an, der jeden Druckauftrag in die Datei
  * schreibt, die die System-Property "druck.datei" nennt.

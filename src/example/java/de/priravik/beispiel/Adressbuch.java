@@ -4,10 +4,13 @@ import de.priravik.framework.common.BusinessFrameController;
 import de.priravik.framework.common.BusinessModel;
 import de.priravik.framework.common.BusinessView;
 import de.priravik.framework.common.Item;
+import de.priravik.framework.common.MessageList;
+import de.priravik.framework.common.ViewItemValidator;
 import de.priravik.framework.common.exception.ItemInstantiateException;
 import de.priravik.framework.common.saver.SerializedSaver;
 import de.priravik.framework.controls.FLabel;
 import de.priravik.framework.controls.FTextField;
+import de.priravik.framework.print.PrintComponent;
 import de.priravik.framework.swing.DateField;
 
 import java.awt.GridLayout;
@@ -81,6 +84,16 @@ public class Adressbuch extends BusinessFrameController
     {
       return "Adressbuch";
     }
+
+    /** Gedruckt werden Name und Geburtstag aus der Maske. */
+    protected void initPrintComponent()
+    {
+      PrintComponent druck = new PrintComponent();
+      druck.addText( "Name: " + name.getText() );
+      druck.addText( "Geburtstag: " + geburtstag.getText() );
+      druck.open();
+      printComponent = druck;
+    }
   }
 
   private AdressView view;
@@ -93,24 +106,55 @@ public class Adressbuch extends BusinessFrameController
     model = new BusinessModel( Adresse.class );
     model.setSaver( new SerializedSaver() );
     model.addItem( new Adresse() );
+    // ohne eigene Regeln: geprueft werden die Mussfelder der Adresse
+    view.setViewItemValidator( new ViewItemValidator()
+    {
+      public void validate( BusinessView view, MessageList ml )
+      {
+      }
+    } );
     registerView( view );
     registerModel( view.getViewName(), model );
     showFrame( view.getViewName() );
     setStatusText( "Adresse eingeben, dann Datei - Speichern" );
   }
 
-  /** Uebernimmt vor dem Speichern die Eingaben der Maske in die Adresse. */
-  public void save()
+  /**
+   * Prueft die Maske und uebernimmt sie in die Adresse; zeigt sonst die Meldungen der View.
+   * @return true, wenn gespeichert werden darf
+   */
+  private boolean uebernehmeMaske()
   {
     try
     {
+      view.validateView( null );
+      if ( view.getMessageList().containsMessage() )
+      {
+        view.getMessageList().showMessageDialog( view );
+        return false;
+      }
       view.getData( model.getItem( 0 ) );
-      super.save();
+      return true;
     }
     catch ( Exception e )
     {
       systemdialoge.showErrorMessage( e.getMessage(), "Speichern" );
+      return false;
     }
+  }
+
+  /** Speichert die gepruefte Maske. */
+  public void save()
+  {
+    if ( uebernehmeMaske() )
+      super.save();
+  }
+
+  /** Speichert die gepruefte Maske unter einem neuen Namen. */
+  public void saveAs()
+  {
+    if ( uebernehmeMaske() )
+      super.saveAs();
   }
 
   /** Zeigt nach dem Laden die geladene Adresse in der Maske. */
