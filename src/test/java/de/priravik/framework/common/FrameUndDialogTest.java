@@ -42,13 +42,18 @@ public class FrameUndDialogTest {
         return k != null && Gui.finde(c, k.getClass(), x -> x == k) != null;
     }
 
+    /** Setzt den Controller der Tests und zeigt die View in seinem Frame. */
+    private BusinessFrame zeige(BusinessFrameController c, PersonView view) throws Exception {
+        controller = c;
+        controller.registerView(view);
+        controller.showFrame(view.getViewName());
+        return controller.getBusinessFrame();
+    }
+
     @Test
     public void frameZeigtMenueToolbarUndStatuszeileUndSchaltetSieUm() throws Exception {
-        controller = new BusinessFrameController();
         PersonView view = new PersonView("person");
-        controller.registerView(view);
-        controller.showFrame("person");
-        BusinessFrame frame = controller.getBusinessFrame();
+        BusinessFrame frame = zeige(new BusinessFrameController(), view);
         Gui.warte();
         assertTrue(frame.isVisible());
         // das Fenster ist so gross, dass die View neben Menue, Toolbar und Statuszeile ihre Groesse behaelt
@@ -70,11 +75,8 @@ public class FrameUndDialogTest {
 
     @Test
     public void frameUndDialogBehaltenBeimUmschaltenIhreGroesse() throws Exception {
-        controller = new BusinessFrameController();
         PersonView view = new PersonView("person");
-        controller.registerView(view);
-        controller.showFrame("person");
-        BusinessFrame frame = controller.getBusinessFrame();
+        BusinessFrame frame = zeige(new BusinessFrameController(), view);
         java.awt.Dimension groesse = frame.getSize();
         BusinessDialogController dc = new BusinessDialogController(controller);
         PersonView dialogView = new PersonView("dialog");
@@ -99,14 +101,11 @@ public class FrameUndDialogTest {
 
     @Test
     public void abgelehntesBeendenLaesstDasFrameOffen() throws Exception {
-        controller = new BusinessFrameController() {
+        BusinessFrame frame = zeige(new BusinessFrameController() {
             public boolean canExit() {
                 return false;
             }
-        };
-        controller.registerView(new PersonView("person"));
-        controller.showFrame("person");
-        BusinessFrame frame = controller.getBusinessFrame();
+        }, new PersonView("person"));
         frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING));
         Gui.warte();
         assertTrue(frame.isShowing());
