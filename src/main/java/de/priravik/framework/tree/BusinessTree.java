@@ -1077,7 +1077,8 @@ public class BusinessTree extends FPanel implements
 	 * \return <code>void</code>
 	 */
 	public void addTreeExpansionListener(TreeExpansionListener tel) {
-		tree.addTreeExpansionListener(tel);
+		if (!Arrays.asList(tree.getTreeExpansionListeners()).contains(tel))
+			tree.addTreeExpansionListener(tel);
 	}
 
 	/**
@@ -1087,7 +1088,8 @@ public class BusinessTree extends FPanel implements
 	 * \return <code>void</code>
 	 */
 	public void addTreeWillExpandListener(TreeWillExpandListener tel) {
-		tree.addTreeWillExpandListener(tel);
+		if (!Arrays.asList(tree.getTreeWillExpandListeners()).contains(tel))
+			tree.addTreeWillExpandListener(tel);
 	}
 
 	/**

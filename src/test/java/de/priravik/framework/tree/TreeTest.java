@@ -9,7 +9,9 @@ import de.priravik.framework.Gui;
 import de.priravik.framework.PersonView;
 import de.priravik.framework.common.BusinessFrameController;
 import de.priravik.framework.common.FrameworkKonstanten;
+import de.priravik.framework.common.action.swing.TreeExpansionAction;
 import de.priravik.framework.common.action.swing.TreeSelectionAction;
+import de.priravik.framework.common.action.swing.TreeWillExpandAction;
 import de.priravik.framework.common.saver.SerializedSaver;
 
 import java.io.File;
@@ -17,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTree;
+import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.event.TreeSelectionEvent;
@@ -87,13 +90,31 @@ public class TreeTest {
         }
     }
 
+    /** Actions der Tests: zaehlen Auf- und Zuklappen. */
+    public static class KlappAction extends TreeExpansionAction {
+        static int aufrufe;
+
+        public void doTreeExpanded(TreeExpansionEvent tee) { aufrufe++; }
+        public void doTreeCollapsed(TreeExpansionEvent tee) { aufrufe++; }
+    }
+
+    public static class VorKlappAction extends TreeWillExpandAction {
+        static int aufrufe;
+
+        public void doTreeWillExpand(TreeExpansionEvent tee) { aufrufe++; }
+        public void doTreeWillCollapse(TreeExpansionEvent tee) { aufrufe++; }
+    }
+
     @Test
     public void auswahlActionInRegistrierterViewLaeuftEinmal() throws Exception {
         BusinessFrameController controller = new BusinessFrameController(FrameworkKonstanten.OHNE);
         BusinessTree tree = new BusinessTree();
         tree.addLeaf("A");
         tree.addLeaf("B");
+        tree.addNode("Vertrieb");
         tree.setActionClassForTreeSelection(AuswahlAction.class.getName());
+        tree.setActionClassForTreeExpansion(KlappAction.class.getName());
+        tree.setActionClassForTreeWillExpand(VorKlappAction.class.getName());
         PersonView view = new PersonView("baum");
         view.add(tree);
         controller.registerView(view);
@@ -102,6 +123,16 @@ public class TreeTest {
         tree.setSelectedNode(kind(root, 0));
         tree.setSelectedNode(kind(root, 1));
         assertEquals(2, AuswahlAction.aufrufe);
+
+        tree.addLeaf(kind(root, 2), new TreeItem("Nord", false));
+        JTree jtree = Gui.finde(tree, JTree.class, t -> true);
+        jtree.expandRow(3);
+        KlappAction.aufrufe = 0;
+        VorKlappAction.aufrufe = 0;
+        jtree.collapseRow(3);
+        jtree.expandRow(3);
+        assertEquals(2, KlappAction.aufrufe);
+        assertEquals(2, VorKlappAction.aufrufe);
         controller.getBusinessFrame().dispose();
     }
 
