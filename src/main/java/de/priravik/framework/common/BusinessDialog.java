@@ -324,6 +324,7 @@ public class BusinessDialog extends FDialog
             "  Eintritt.");
 
         anzeigePanel.remove(toolbar);
+        toolbar = null;
         calcAndSetSize();
 
         if(logger.isDebugEnabled()) logger.debug("<removeToolbar()>" +
@@ -373,6 +374,7 @@ public class BusinessDialog extends FDialog
             "  Eintritt.");
 
         anzeigePanel.remove(statusArea);
+        statusArea = null;
         calcAndSetSize();
 
         if(logger.isDebugEnabled()) logger.debug("<removeStatusArea()>" +

@@ -10,18 +10,17 @@ import javax.swing.SwingUtilities;
 import org.apache.log4j.Logger;
 
 /**
- * Controller for a BusinessDialog opened from a frame controller. The toolbar and status-area
- * flags are static, so every instance shares them, and constructing any further controller resets
- * them for all instances.
+ * Controller for a BusinessDialog opened from a frame controller. Each controller keeps its own
+ * toolbar and status-area flags.
  */
 public class BusinessDialogController extends Controller{
 
   /** Log4j */
   private Logger logger = Logger.getLogger(BusinessDialogController.class);
   /** Attribut zum Sperren der Aktion zum umschalten der Toolbar */
-  private static boolean toggleToolbar = false;
+  private boolean toggleToolbar = false;
   /** Attribut zum Sperren der Aktion zum umschalten der Statuszeile */
-  private static boolean toggleStatusArea = false;
+  private boolean toggleStatusArea = false;
 
   /** Das Menu des Dialog */
   protected BusinessMenu dialogMenu;

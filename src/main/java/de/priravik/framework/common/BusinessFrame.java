@@ -257,6 +257,7 @@ public class BusinessFrame extends FFrame {
     if ( logger.isDebugEnabled() )
       logger.debug( "<removeToolbar()>  Eintritt." );
     anzeigePanel.remove( toolbar );
+    this.toolbar = null;
     this.calcAndSetSize();
     if ( logger.isDebugEnabled() )
       logger.debug( "<removeToolbar()>  Verlassen." );
@@ -296,6 +297,7 @@ public class BusinessFrame extends FFrame {
     if ( logger.isDebugEnabled() )
       logger.debug( "<removeStatusArea()>  Eintritt." );
     anzeigePanel.remove( statusArea );
+    this.statusArea = null;
     this.calcAndSetSize();
     if ( logger.isDebugEnabled() )
       logger.debug( "<removeStatusArea()>  Verlassen." );

@@ -21,12 +21,12 @@ public class BusinessFrameController extends Controller {
 
 
   // Toggle-Variablen:
-  private static boolean toggleToolbar;
+  private boolean toggleToolbar;
   /**
-   * Both flags are static, so all controllers share them, and every init() resets them. true means
-   * the part is currently removed and the next toggle adds it back.
+   * Each controller keeps its own flags, and init() sets them. true means the part is currently
+   * removed and the next toggle adds it back.
    */
-  private static boolean toggleStatusArea;
+  private boolean toggleStatusArea;
 
   /**
    * BusinessFrame wird erzeugt und auf dem Bildschirm

@@ -24,7 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.ButtonModel;
 import javax.swing.ComboBoxModel;
+import javax.swing.DefaultButtonModel;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -874,6 +876,10 @@ public abstract class BusinessView extends FPanel
     {
       boolean b = value != null && ((Boolean)value).booleanValue();
       ((JToggleButton)comp).setSelected(b);
+      // Eine ButtonGroup laesst das Abwaehlen nicht zu, dann wird ihre Auswahl geloescht
+      ButtonModel buttonModel = ((JToggleButton)comp).getModel();
+      if (!b && buttonModel.isSelected() && buttonModel instanceof DefaultButtonModel)
+        ((DefaultButtonModel)buttonModel).getGroup().clearSelection();
     }
     else if (comp instanceof JComboBox)
     {
@@ -980,9 +986,9 @@ public abstract class BusinessView extends FPanel
         }
         else if (comp instanceof JComboBox)
         {
-          // A fresh Object equals no entry of the model, so it cannot match any existing
-          // selection.
-          setCompData(comp, new Object());
+          // null clears the selection; a combo box that is not editable ignores any value that
+          // is not in its model.
+          setCompData(comp, null);
         }
         else if (comp instanceof JTextComponent)
         {
@@ -1343,7 +1349,7 @@ public abstract class BusinessView extends FPanel
       }
       else if (c instanceof JComboBox)
       {
-        setCompData(c, new Object());
+        setCompData(c, null);
       }
       else if (c instanceof JTextComponent)
       {

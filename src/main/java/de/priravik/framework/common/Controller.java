@@ -634,13 +634,15 @@ public abstract class Controller implements IController {
     }
 
     // Every successful call changes the selection that load, save, saveAs and print act on.
-    // Fetching a view only to inspect it therefore also switches the active view.
-    ausgewaehlteView = (BusinessView) views.get(name); // Übergebenes View auslesen
+    // Fetching a view only to inspect it therefore also switches the active view. An unknown
+    // name keeps the previous selection.
+    BusinessView view = (BusinessView) views.get(name); // Übergebenes View auslesen
 
-    if (ausgewaehlteView == null) {
+    if (view == null) {
       logger.error("Keine View mit dem Namen " + name + " gefunden.");
       throw new ViewNotFoundException("Keine View mit dem Namen " + name + " gefunden.");
     } else {
+      ausgewaehlteView = view;
       // Models are looked up under the view's name, so they must be registered under that same
       // name. If none are registered, the selection becomes null and load, save and saveAs do
       // nothing.

@@ -68,7 +68,7 @@ public abstract class DynamicItem extends Item {
     /**
      * The name is lowercased, so "Preis" and "PREIS" are the same attribute. A null name throws
      * NullPointerException. Adding an existing name again replaces its attribute, which drops the
-     * stored value, and lists the name a second time.
+     * stored value; the name stays listed once.
      */
     public void addAttribute(String name, Class typ) {
         if (logger.isDebugEnabled()) {
@@ -79,7 +79,9 @@ public abstract class DynamicItem extends Item {
         DynamicItemAttribut dia = new DynamicItemAttribut(name, typ);
 
         attributes.put(name, dia);
-        attributeNameList.add(name);
+        if (!attributeNameList.contains(name)) {
+            attributeNameList.add(name);
+        }
 
         if (logger.isDebugEnabled()) {
             logger.debug("<addAttribute(" + name + ", " + typ + ")>  Verlassen.");
@@ -95,8 +97,8 @@ public abstract class DynamicItem extends Item {
         // Unknown names are ignored.
         if (attributes.containsKey(name)) {
             attributes.remove(name);
-            // Calls remove(Object), not remove(int), because name is a String. Only the first
-            // matching entry is removed.
+            // Calls remove(Object), not remove(int), because name is a String. Each name is
+            // listed once.
             attributeNameList.remove(name);
         }
 
@@ -127,7 +129,7 @@ public abstract class DynamicItem extends Item {
             logger.debug("<getAttributeCount()>  Eintritt.");
         }
 
-        // Counts list entries, so a name added twice counts twice.
+        // Counts list entries; a name added twice is listed once.
         int result = attributeNameList.size();
 
         if (logger.isDebugEnabled()) {
@@ -193,20 +195,18 @@ public abstract class DynamicItem extends Item {
             // The type check is an exact class match, so a subclass of the declared type is not
             // accepted (for example an Integer for Number). It runs before the blank-string rule.
             // For a String attribute, "  " is stored as given. For any other type, "  " is stored
-            // as null.
+            // as null, and any other text has the wrong type.
             if (value == null) {
                 dia.setNull();
             } else if (value.getClass().equals(dia.getTyp())) {
                 dia.setValue(value);
-            } else if (value instanceof String) { // Test NULL fuer Strings
+            } else if (value instanceof String && ((String) value).trim().length() == 0) { // Test NULL fuer Strings
 
-                if (((String) value).trim().length() == 0) { // NULL
-                    if (logger.isInfoEnabled()) {
-                        logger.info("<setValue(" + name + ", " + value + ")>  Der Wert ist ein Leerstring und wird als NULL gespeichert.");
-                    }
-
-                    dia.setNull();
+                if (logger.isInfoEnabled()) {
+                    logger.info("<setValue(" + name + ", " + value + ")>  Der Wert ist ein Leerstring und wird als NULL gespeichert.");
                 }
+
+                dia.setNull();
 
             } else {
                 // With a wrong type, the stored value is left unchanged.

@@ -389,6 +389,16 @@ public abstract class Item implements Serializable {
     }
 
     /**
+     * Passend zu equals aus der itemID gebildet, damit gleiche Items in Hash-Sammlungen
+     * zusammenfallen.
+     * 
+     * @return int Der Hashcode der itemID.
+     */
+    public int hashCode() {
+        return this.getItemID().hashCode();
+    }
+
+    /**
      * Returnt en String Representation von diesem Item.
      * 
      * @return String Die String-Repraesentation von diesem Item.

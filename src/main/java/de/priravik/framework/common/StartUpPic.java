@@ -140,8 +140,9 @@ public class StartUpPic
             logger.debug("<setPicture(" + sender + ", " + pic + ")>  Eintritt.");
         if (senderList.contains(sender)) {
             FLabel picLabel = new FLabel(pic);
-            // BorderLayout lays out only the component added last at CENTER, so the new picture
-            // takes the place of the earlier one.
+            // The earlier picture is removed first, so the new one takes its place instead of
+            // being painted over by it.
+            picturePanel.removeAll();
             picturePanel.add(picLabel,BorderLayout.CENTER);
             this.toFront();
             this.validate();

@@ -11,12 +11,16 @@ import de.priravik.framework.KnopfView;
 import de.priravik.framework.Person;
 import de.priravik.framework.ZaehlAction;
 import de.priravik.framework.common.action.AbstractAction;
+import de.priravik.framework.common.action.beans.VetoableChangeAction;
 import de.priravik.framework.common.exception.CreateActionException;
 import de.priravik.framework.common.exception.ViewAlreadyExistsException;
 import de.priravik.framework.common.exception.ViewNotFoundException;
 import de.priravik.framework.controls.FButton;
+import de.priravik.framework.controls.FInternalFrame;
 
 import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyVetoException;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +41,13 @@ public class ControllerTest {
 
         public void save() {
             gespeichert++;
+        }
+    }
+
+    /** Action der Tests, die jede Aenderung ablehnt. */
+    public static class VetoAction extends VetoableChangeAction {
+        public void doVetoableChange(PropertyChangeEvent pce) throws Exception {
+            throw new PropertyVetoException("abgelehnt", pce);
         }
     }
 
@@ -92,6 +103,18 @@ public class ControllerTest {
             fail("unbekannte Klasse");
         } catch (CreateActionException e) {
             assertTrue(e.getCause() instanceof ClassNotFoundException);
+        }
+    }
+
+    @Test
+    public void vetoEinerActionVerhindertDieAenderung() throws Exception {
+        FInternalFrame frame = new FInternalFrame("Fenster", true, true);
+        controller.getActionManager().addAction(VetoAction.class.getName(), frame);
+        try {
+            frame.setClosed(true);
+            fail("Veto erwartet");
+        } catch (PropertyVetoException e) {
+            assertFalse(frame.isClosed());
         }
     }
 

@@ -174,6 +174,9 @@ public class FrameUndDialogTest {
         assertNotNull(dialog.getMenue());
         dc.toggleToolbar();
         assertFalse(enthaelt(dialog, dialog.getToolbar()));
+        assertNull(dialog.getToolbar());
+        dc.toggleStatusArea();
+        assertNull(dialog.getStatusArea());
 
         PersonView links = new PersonView("links");
         dc.setLeftView(links);

@@ -10,8 +10,12 @@ import de.priravik.framework.applet.BusinessApplet;
 import de.priravik.framework.applet.BusinessAppletController;
 import de.priravik.framework.controls.FTextArea;
 
+import java.awt.image.BufferedImage;
+
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
@@ -74,6 +78,11 @@ public class OberflaecheTest {
         bild.setProgressProcent(new IProgressSender() { }, 90);
         assertEquals(40, bild.progressBar.getValue());
         assertEquals("Laden...", bild.statusText.getText());
+        ImageIcon zweites = new ImageIcon(new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB));
+        bild.setPicture(angemeldet, new ImageIcon(new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB)));
+        bild.setPicture(angemeldet, zweites);
+        assertEquals(1, bild.picturePanel.getComponentCount());
+        assertEquals(zweites, ((JLabel) bild.picturePanel.getComponent(0)).getIcon());
         bild.removeProgressSender(angemeldet);
         bild.dispose();
 

@@ -5,13 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import de.priravik.framework.Person;
 import de.priravik.framework.PersonView;
+import de.priravik.framework.common.exception.WrongValueTypeException;
 import de.priravik.framework.controls.FCheckBox;
+import de.priravik.framework.controls.FComboBox;
 import de.priravik.framework.controls.FTextField;
 
 import java.awt.Color;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -60,6 +65,13 @@ public class ViewTest {
         assertTrue(meldetFehler(view));
         name.setText("Carla");
         assertFalse(meldetFehler(view));
+
+        FComboBox anrede = new FComboBox(new String[] {"Frau", "Herr"});
+        anrede.setName("Anrede");
+        anrede.setSelectedItem("Herr");
+        view.add(anrede);
+        view.clearData();
+        assertNull(anrede.getSelectedItem());
     }
 
     @Test
@@ -114,6 +126,13 @@ public class ViewTest {
         assertEquals("Anna", kopie.getValue("name"));
         assertEquals(Integer.valueOf(7), kopie.getValue("alter"));
         assertEquals(Integer.class, kopie.getTyp("alter"));
+        assertTrue(new HashSet<Item>(Arrays.asList(item)).contains(kopie));
+        try {
+            item.setValue("alter", "sieben");
+            fail("Text fuer ein Integer-Attribut");
+        } catch (WrongValueTypeException e) {
+            assertEquals(Integer.valueOf(7), item.getValue("alter"));
+        }
         kopie.setValue("alter", null);
         assertTrue(kopie.isAttributeMussfeld("name"));
         assertEquals(Integer.valueOf(7), item.getValue("alter"));

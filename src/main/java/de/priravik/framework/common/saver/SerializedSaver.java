@@ -116,22 +116,29 @@ public class SerializedSaver implements Saver
       ObjectOutputStream objectOutput =
                         new ObjectOutputStream(output);
 
-      // zuerst die Anzahl, dann jedes Item separat schreiben
-      int anzahlItems = 0;
-      anzahlItems = this.model.getSaveItemCount();
-      if (logger.isDebugEnabled())
-      { logger.debug(new StringBuffer().append("<save()>  Anzahl Items: ").append(anzahlItems).toString()); }
-      objectOutput.writeObject(new Integer(anzahlItems));
-
-      for(int i=0; i<anzahlItems; i++)
+      try
       {
-        Item item = this.model.getSaveItem(i);
-        objectOutput.writeObject(item);
-      }
+        // zuerst die Anzahl, dann jedes Item separat schreiben
+        int anzahlItems = 0;
+        anzahlItems = this.model.getSaveItemCount();
+        if (logger.isDebugEnabled())
+        { logger.debug(new StringBuffer().append("<save()>  Anzahl Items: ").append(anzahlItems).toString()); }
+        objectOutput.writeObject(new Integer(anzahlItems));
 
-      // Alle Daten fertig, schliessen
-      objectOutput.flush();
-      objectOutput.close();
+        for(int i=0; i<anzahlItems; i++)
+        {
+          Item item = this.model.getSaveItem(i);
+          objectOutput.writeObject(item);
+        }
+
+        // Alle Daten fertig
+        objectOutput.flush();
+      }
+      finally
+      {
+        // schliessen, auch wenn ein Item nicht geschrieben werden konnte
+        objectOutput.close();
+      }
 
     }
 
@@ -163,16 +170,18 @@ public class SerializedSaver implements Saver
       // Erzeuge die Streams
       FileInputStream input =
                         new FileInputStream(this.file);
-      ObjectInputStream objectInput =
-                        new ObjectInputStream(input);
+      ObjectInputStream objectInput = null;
 
       // jedes Item separat einlesen und an das Model geben
       int anzahlItems = 0;
-      // Model auf das Laden vorbereiten
-      this.model.preLoad();
       
       try
       {
+        // Ein leerer oder beschaedigter Dateikopf wirft hier, die Datei wird trotzdem geschlossen
+        objectInput = new ObjectInputStream(input);
+        // Model auf das Laden vorbereiten
+        this.model.preLoad();
+
         // Anzahl der Items aus dem Dateikopf lesen
         anzahlItems = ((Integer)objectInput.readObject()).intValue();
         if (((Category)logger).isDebugEnabled())

@@ -13,11 +13,13 @@ import java.beans.VetoableChangeListener;
 public class VetoableChangeAction extends AbstractAction implements VetoableChangeListener {
 
 	public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException {
-		// A disabled action ignores the event. Any Exception from the hook is stored and reported
-		// rather than thrown.
+		// A disabled action ignores the event. A veto from the hook goes back to the source, any
+		// other Exception is stored and reported rather than thrown.
 		if (isEnabled()) {
 			try {
 				doVetoableChange(evt);
+			} catch (PropertyVetoException pve) {
+				throw pve;
 			} catch (Exception ex) {
 				setException(ex);
 				exceptionInAction(this, ex);
