@@ -18,7 +18,9 @@ public class TileAction extends ActionAction
     // Side length is ceil(sqrt(n)). Example: 5 frames give 2.236, so 3; GridLayout then uses 3
     // rows and computes 2 columns.
     int a = (int)Math.ceil(Math.sqrt(anzahl));
-    // With 0 frames both arguments are 0, and GridLayout throws IllegalArgumentException.
+    // Ohne Frames gibt es nichts anzuordnen; GridLayout wuerde 0 Zeilen und Spalten ablehnen.
+    if (anzahl == 0)
+      return;
     GridLayout layout = new GridLayout(a, a);
 
     desktopController.setDesktopLayout(layout);

@@ -511,8 +511,8 @@ private FMenu getMenue(Hashtable menueStruktur) throws CreateMenueException {
 	 */
 	 private KeyStroke getKeyStroke ( String shortcut)
 	 {
-  	  	int event = -1;
-		// Prefixes are case-sensitive, so "strg+s" matches no modifier and keeps -1.
+  	  	int event = 0;
+		// Prefixes are case-sensitive, so "strg+s" matches no modifier and keeps 0.
 		if( shortcut.startsWith("SHIFT"))	
 			event = KeyEvent.SHIFT_MASK;
 		else if( shortcut.startsWith("STRG"))	
@@ -523,8 +523,8 @@ private FMenu getMenue(Hashtable menueStruktur) throws CreateMenueException {
 			event = KeyEvent.ALT_MASK;
 			
   	  	// Everything after the first '+' is the key. Without a '+', indexOf gives -1, so the whole
-  	  	// string is used. Example: "STRG+S" gives S with CTRL_MASK, and "F5" gives F5 with
-  	  	// modifier -1.
+  	  	// string is used. Example: "STRG+S" gives S with CTRL_MASK, and "F5" gives F5 without
+  	  	// modifier.
   	  	String mnemonic = shortcut.substring( shortcut.indexOf("+")+1);
   		return KeyStroke.getKeyStroke( getMnemonic( mnemonic), event);
   	 }

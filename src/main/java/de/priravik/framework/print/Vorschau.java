@@ -120,6 +120,7 @@ public class Vorschau extends JPanel
 		this.anz_seiten = 0;
 		// Cleared so an empty book does not keep showing a page of the previous book.
 		this.printObject = null;
+		this.sp.getViewport().setView(null);
 
 		this.initBook();
 	}
@@ -167,7 +168,8 @@ public class Vorschau extends JPanel
 		else if ( cmd.equals("layout") )
 			this.showPageLayoutDialog();
 
-		else if ( cmd.equals("print") )
+		// Ohne Seite gibt es nichts zu drucken
+		else if ( cmd.equals("print") && this.printObject != null )
 		{
 			// Prints the whole book through the current page's job, so each page uses the format
 			// stored with it in the book.

@@ -387,7 +387,7 @@ class DateDocument extends PlainDocument
 	
 	/**
 	 * Ein Text ueber das ganze Feld, wie ihn setText uebergibt, wird in das zurueckgesetzte
-	 * Feld eingegeben; ein leerer Text setzt das Feld nur zurueck.
+	 * Feld eingegeben; ein leerer Text oder das Format setzt das Feld nur zurueck.
 	 */
 	public void replace(int offset, int length, String text, AttributeSet attrs) throws BadLocationException
 	{
@@ -396,6 +396,9 @@ class DateDocument extends PlainDocument
 	        super.remove(0, getLength());
 	        super.insertString(0, formatString, attrs);
 	        length = 0;
+	        // Das Format selbst, wie es getText fuer ein leeres Feld liefert, setzt das Feld nur zurueck
+	        if (formatString.equals(text))
+	            text = "";
 	    }
 	    super.replace(offset, length, text, attrs);
 	}

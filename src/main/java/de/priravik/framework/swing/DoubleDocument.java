@@ -27,8 +27,8 @@ class DoubleDocument extends PlainDocument
     public void insertString(int offset, String s, AttributeSet attributeSet) throws BadLocationException
     {
         // A minus is allowed at the start, which turns the text red, or directly after e or E as
-        // the exponent sign, e.g. "1e-3".
-        if (s.equals("-"))
+        // the exponent sign, e.g. "1e-3". Before existing text it is checked like a digit.
+        if (s.equals("-") && (offset > 0 || getLength() == 0))
         {
             if (offset == 0)
             {
@@ -59,12 +59,12 @@ class DoubleDocument extends PlainDocument
         }
         else if (!(s.equals("e") || s.equals("E")))
         {
-            // Integer.parseInt acts as the digit test; minus, dot and e are handled by the other
-            // branches.
+            // Integer.parseInt acts as the digit test; dot, e and a minus elsewhere than before
+            // existing text are handled by the other branches.
             try
             {
                 // pruefen ob es ein int ist; ein ganzer Text (setText) wird als Zahl geprueft
-                if (s.length() == 1)
+                if (s.length() == 1 && !s.equals("-"))
                 {
                     Integer.parseInt(s);
                 }
@@ -86,6 +86,8 @@ class DoubleDocument extends PlainDocument
                 }
                 else
                 {
+                    if (s.equals("-"))
+                        textfield.setForeground(Color.red);
                     // Einfuegen des char	    
                     super.insertString(offset, s, attributeSet);	       
                 }

@@ -26,9 +26,9 @@ class LongDocument extends PlainDocument
      */
     public void insertString(int offset, String s, AttributeSet attributeSet) throws BadLocationException
     {
-        // A minus is accepted only at offset 0 and without a range check, since "-" alone is no
-        // number.
-        if (s.equals("-") && offset == 0)
+        // A minus in an empty field is accepted without a range check, since "-" alone is no
+        // number. Before existing digits it is checked below like a digit.
+        if (s.equals("-") && offset == 0 && getLength() == 0)
         {
             textfield.setForeground(Color.red);
             super.insertString(offset, s, attributeSet);
@@ -38,7 +38,8 @@ class LongDocument extends PlainDocument
         try
         {
             // pruefen ob es ein int ist
-            Integer.parseInt(s);
+            if (!s.equals("-"))
+                Integer.parseInt(s);
             
             // The text is checked as it will be, with the digit at the caret, e.g. "-" plus 5
             // checks -5. Past 19 digits Long.parseLong throws and the catch beeps.
@@ -54,6 +55,8 @@ class LongDocument extends PlainDocument
             }
             else
             {
+                if (s.equals("-"))
+                    textfield.setForeground(Color.red);
                 super.insertString(offset, s, attributeSet);
             }
         }

@@ -58,16 +58,22 @@ public class NumberField extends BusinessTextField
 	    // An empty or blank field returns null.
 	    if (getText().trim().length() > 0)
 	    {
-	        switch (type)
+	        try
 	        {
-    	        case DOUBLE:
-    	            // Partial input such as "-" or "1e" throws NumberFormatException here.
-    	            result = new Double(getText());
-    	            break;
-    	        case LONG:
-    	            result = new Long(getText());
-    	            break;
-    	    }
+	            switch (type)
+	            {
+    	            case DOUBLE:
+    	                result = new Double(getText());
+    	                break;
+    	            case LONG:
+    	                result = new Long(getText());
+    	                break;
+    	        }
+	        }
+	        catch (NumberFormatException nfe)
+	        {
+	            // Partial input such as "-" or "1e" is no number yet and also returns null.
+	        }
 	    }
 	    return result;
 	}

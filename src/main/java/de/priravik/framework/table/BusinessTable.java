@@ -114,9 +114,11 @@ public class BusinessTable extends FPanel {
 		 * @return Die Breite der Spalte.
 		 */
 		protected int columnHeaderWidth(TableColumn column) {
-			// A TableColumn created by JTable has no header renderer of its own, so this yields 0
-			// and only the cells decide the width.
+			// A TableColumn created by JTable has no header renderer of its own; then the table
+			// header's default renderer measures the header.
 			TableCellRenderer tcr = column.getHeaderRenderer();
+			if (tcr == null && this.getTableHeader() != null)
+				tcr = this.getTableHeader().getDefaultRenderer();
 			if (tcr != null) {
 				Component comp = tcr.getTableCellRendererComponent(this, column.getHeaderValue(), false, false, 0, 0);
 				return comp.getPreferredSize().width;

@@ -5,6 +5,7 @@ import de.priravik.framework.common.Item;
 import de.priravik.framework.common.exception.ItemInstantiateException;
 import de.priravik.framework.common.exception.TableValueException;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.EventListener;
@@ -146,6 +147,9 @@ public class BusinessTableModel extends BusinessModel implements IBusinessTableM
 		TableItem item = (TableItem)this.getItem(row);
 		// A null value fails with a NullPointerException at the type check below.
 		Class c  = this.getColumnClass(column);
+		// Eine primitive Spalte wie int nimmt den Wert als Wrapper, z.B. Integer
+		if (c.isPrimitive())
+			c = MethodType.methodType(c).wrap().returnType();
 		// Wenn uebereinstimmend, dann Werte in Item setzen
 		if (value.getClass().getName().equals(c.getName())) {
 			String name = getTechnicalColumnName(column);

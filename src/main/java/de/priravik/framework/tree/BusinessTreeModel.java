@@ -694,6 +694,8 @@ public class BusinessTreeModel extends BusinessModel implements de.priravik.fram
 	 */
     private void readObject(java.io.ObjectInputStream in)
         throws java.io.IOException, ClassNotFoundException {
+		// Kein Konstruktor ist gelaufen, der Logger fehlt noch
+		this.logger = org.apache.log4j.Logger.getLogger(BusinessTreeModel.class);
 		if(this.logger.isDebugEnabled()) this.logger.debug("<readObject("+in+")>  Eintritt.");
 
         in.defaultReadObject();
@@ -1004,7 +1006,7 @@ public class BusinessTreeModel extends BusinessModel implements de.priravik.fram
 	private TreeItem baseItem;
 	/** Verwendung von allowsChild statt isLeaf der Knoten */
 	protected boolean askAllowsChildren;
-    /** Für das Logging wird ein Logger verwendet. */
-    private Logger logger;
+    /** Für das Logging wird ein Logger verwendet; nach dem Deserialisieren setzt readObject ihn neu. */
+    private transient Logger logger;
 	
 } //Ende Klasse BusinessTreeModel

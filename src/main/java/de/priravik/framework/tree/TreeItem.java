@@ -77,8 +77,8 @@ public class TreeItem extends Item implements MutableTreeNode {
      *            Die Id im DB
      */
     public TreeItem(String name, String itemId) {
-        // super must run first, so the name is passed on before it is checked. allowsChildren
-        // keeps its default false here, so insert on this item throws IllegalStateException.
+        // super must run first, so the name is passed on before it is checked. Like the other
+        // constructors without the flag, the item allows children.
         super(itemId, name);
         if (name == null) {
             throw new IllegalArgumentException("Der Name fuer das TreeItem darf nicht NULL sein.");
@@ -86,6 +86,7 @@ public class TreeItem extends Item implements MutableTreeNode {
         if (name.trim().equals("")) {
             throw new IllegalArgumentException("Der Name fuer das TreeItem darf nicht leer sein.");
         }
+        this.allowsChildren = true;
     }
 
     // ************************************** - TreeNodeMethoden (Read Only) -
@@ -231,12 +232,12 @@ public class TreeItem extends Item implements MutableTreeNode {
                     + newChild.getClass().getName());
         }
 
-        // newChild passed the type check, so its parent is a TreeItem. It must also be listed
-        // among that parent's children, otherwise remove throws.
+        // newChild passed the type check, so its parent is a TreeItem. A parent that only got the
+        // link, as from the constructor with a parent, does not list it and has nothing to detach.
         TreeItem oldParent = (TreeItem)newChild.getParent();
         // Detaching first means that for a child already under this item, index refers to the list
         // after its removal: with [a,b,c], insert(a,2) gives [b,c,a].
-        if (oldParent != null) {
+        if (oldParent != null && oldParent.getIndex(newChild) != -1) {
             oldParent.remove(newChild);
         }
         newChild.setParent(this);

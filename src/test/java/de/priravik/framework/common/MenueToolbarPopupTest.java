@@ -63,6 +63,7 @@ public class MenueToolbarPopupTest {
         assertSame(export, menu.getMenu(0).getMenuComponent(2));
         JMenuItem text = menu.getMenuEntry("datei.export.text");
         assertSame(text, export.getMenuComponent(0));
+        assertEquals(KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0), text.getAccelerator());
 
         ZaehlAction.aufrufe = 0;
         text.doClick();

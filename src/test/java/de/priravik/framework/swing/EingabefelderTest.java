@@ -35,6 +35,9 @@ public class EingabefelderTest {
         feld.setText("");
         assertEquals("dd.mm.yyyy", feld.getText());
         assertNull(feld.getDate());
+        // ein leeres Feld liefert das Format, das wieder gesetzt werden kann
+        feld.setText(feld.getText());
+        assertEquals("dd.mm.yyyy", feld.getText());
 
         String ziffern = "15042021";
         int[] stellen = {0, 1, 3, 4, 6, 7, 8, 9};
@@ -78,6 +81,14 @@ public class EingabefelderTest {
         assertEquals("2", feld.getText());
         tippe(feld, 1, "5");
         assertEquals(Long.valueOf(25), feld.getNumber());
+        // ein Minus vor den Ziffern wird wie eine Ziffer geprueft
+        feld.setMinLongValue(0);
+        tippe(feld, 0, "-");
+        assertEquals("25", feld.getText());
+        feld.setMinLongValue(-30);
+        tippe(feld, 0, "-");
+        tippe(feld, 0, "-");
+        assertEquals(Long.valueOf(-25), feld.getNumber());
 
         NumberField dbl = new NumberField(NumberField.DOUBLE);
         dbl.setMaxDoubleValue(2.5);
@@ -86,6 +97,13 @@ public class EingabefelderTest {
         tippe(dbl, 1, ".");
         tippe(dbl, 2, "5");
         assertEquals(Double.valueOf(2.5), dbl.getNumber());
+        dbl.setMinDoubleValue(0);
+        tippe(dbl, 0, "-");
+        assertEquals("2.5", dbl.getText());
+        dbl.setMinDoubleValue(-10);
+        tippe(dbl, 0, "-");
+        tippe(dbl, 0, "-");
+        assertEquals(Double.valueOf(-2.5), dbl.getNumber());
     }
 
     @Test

@@ -43,6 +43,20 @@ public class TabelleTest {
         }
     }
 
+    /** Zeile der Tests mit einer int-Spalte Bestand. */
+    public static class Lager extends TableItem {
+        private int bestand;
+
+        public Lager() {
+            registerAttribute("ItemID", INVISIBLE);
+            registerAttribute("Name", INVISIBLE);
+        }
+
+        public int getBestand() { return bestand; }
+
+        public void setBestand(int b) { bestand = b; }
+    }
+
     @Test
     public void tabelleZeigtItemsAlsZeilen() throws Exception {
         BusinessTableModel model = new BusinessTableModel(new Artikel());
@@ -70,5 +84,11 @@ public class TabelleTest {
         model.removeRow(0);
         assertEquals(1, jtable.getRowCount());
         assertEquals("Stuhl", jtable.getValueAt(0, bezeichnung));
+
+        // eine Spalte mit primitivem Typ nimmt den Wert als Wrapper
+        BusinessTableModel lager = new BusinessTableModel(new Lager());
+        lager.addRow();
+        lager.setValueAt(Integer.valueOf(7), 0, lager.findColumn("Bestand"));
+        assertEquals(Integer.valueOf(7), lager.getValueAt(0, lager.findColumn("Bestand")));
     }
 }

@@ -57,6 +57,8 @@ public class TreeTest {
         TreeItem mitId = (TreeItem) model.createNewItem("Benannt", "id-7");
         assertEquals("Benannt", mitId.getName());
         assertEquals("id-7", mitId.getItemID());
+        mitId.insert(new TreeItem("Kind", false), 0);
+        assertEquals(1, mitId.getChildCount());
 
         JTree jtree = Gui.finde(tree, JTree.class, t -> true);
         jtree.expandRow(0);
@@ -79,6 +81,11 @@ public class TreeTest {
         model.nodeChanged(root);
         assertEquals(1, events.size());
         assertSame(root, events.get(0).getTreePath().getLastPathComponent());
+
+        // ein Knoten, der seinen Vater schon kennt, wird dort eingefuegt
+        TreeItem neu = new TreeItem("Neu", null, true, ordner);
+        tree.addNode(ordner, neu);
+        assertSame(neu, kind(ordner, 1));
     }
 
     /** Action der Tests: zaehlt die Auswahlwechsel. */
