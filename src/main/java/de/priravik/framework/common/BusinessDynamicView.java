@@ -52,7 +52,7 @@ public class BusinessDynamicView extends BusinessView{
     if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+itemClass+")>  Eintritt.");
     // Mode 4 is the only value in which initCenter enables fields, so fields start out editable
     // wherever the item allows it.
-    mode = 4;
+    mode = FrameworkKonstanten.EDITMODE;
     if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+itemClass+")>  Verlassen.");
   }
 
@@ -208,7 +208,7 @@ public class BusinessDynamicView extends BusinessView{
               }
 
               // das Editierbar pruefen
-              c.setEnabled(item.isAttributeEditable(name) && mode==4);
+              c.setEnabled(item.isAttributeEditable(name) && mode==FrameworkKonstanten.EDITMODE);
 
               // die Komponenten setzen
               gbc = getGBC(j, i, 1, 1);
@@ -297,7 +297,7 @@ public class BusinessDynamicView extends BusinessView{
 		      }
 
           // das Editierbar pruefen
-		      c.setEnabled(item.isAttributeEditable(name) && mode==4);
+		      c.setEnabled(item.isAttributeEditable(name) && mode==FrameworkKonstanten.EDITMODE);
 
 		      // die Komponenten setzen
 		      gbc = getGBC(j, i, 1, 1);
@@ -386,10 +386,10 @@ public class BusinessDynamicView extends BusinessView{
   	this.mode = mode;
   	// Mode 4 enables the OK button and mode 8 disables it. Any other value leaves the button as it
   	// is. The mode is stored either way, and the next initCenter uses it.
-  	if(mode == 4){
+  	if(mode == FrameworkKonstanten.EDITMODE){
   		uebernehmenButton.setEnabled(true);
   	}
-    else if(mode == 8){
+    else if(mode == FrameworkKonstanten.SHOWMODE){
   		uebernehmenButton.setEnabled(false);
   	}
 

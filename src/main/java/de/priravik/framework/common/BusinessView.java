@@ -140,7 +140,7 @@ public abstract class BusinessView extends FPanel
     logger.debug("<Konstruktor()>  Eintritt.");
     // The view starts in mode 4, which markMussfelder requires before it enables any editable
     // component.
-    mode = 4;
+    mode = FrameworkKonstanten.EDITMODE;
 
     // The abstract hooks below run inside the superclass constructor, before any field initializer
     // of the subclass has run. A subclass field that has its own initializer is reset to that
@@ -306,7 +306,7 @@ public abstract class BusinessView extends FPanel
           {
             c.setBackground(Color.red);
           }
-          c.setEnabled(item.isAttributeEditable(name) && mode == 4);
+          c.setEnabled(item.isAttributeEditable(name) && mode == FrameworkKonstanten.EDITMODE);
         }
       }
     }
@@ -345,7 +345,7 @@ public abstract class BusinessView extends FPanel
                 {
                   component.setBackground(Color.red);
                 }
-                component.setEnabled(item.isAttributeEditable(name) && mode == 4);
+                component.setEnabled(item.isAttributeEditable(name) && mode == FrameworkKonstanten.EDITMODE);
               }
             }
           }
@@ -971,7 +971,7 @@ public abstract class BusinessView extends FPanel
     {
       if (c[i] instanceof JComponent)
       {
-        JComponent comp = (JComponent) c[i];
+        JComponent comp = c[i];
         //Komponenten ohne Namen ueberspringen.
         if (comp.getName() == null || comp.getName().trim().equals(""))
         {
@@ -1036,12 +1036,12 @@ public abstract class BusinessView extends FPanel
       {
         switch(mode)
         {
-          case 4:
+          case FrameworkKonstanten.EDITMODE:
           {
             actualComponent.setEnabled(true);
             break;
           }
-          case 8:
+          case FrameworkKonstanten.SHOWMODE:
           {
             actualComponent.setEnabled(false);
             break;

@@ -123,9 +123,9 @@ public abstract class Controller implements IController {
 
     // Konstruktor mit defaultwert 100 für
     // automatische Erzeugung von Menu und Toolbar aufrufen
-    this(100);
+    this(DEFAULT);
 
-    // Java requires this(100) as the first statement, so this entry message is logged only after
+    // Java requires this(DEFAULT) as the first statement, so this entry message is logged only after
     // the whole setup has run. The logger is assigned inside the delegated constructor, so it is
     // never null here.
     if (logger.isDebugEnabled()) {
@@ -154,7 +154,7 @@ public abstract class Controller implements IController {
     // The logger must be assigned before this point, because setLookAndFeel and every log call
     // below use it. This default must be set before the call below, which receives it as its
     // argument. If that look and feel cannot be activated, the field keeps this value anyway.
-    lastLookAndFeel = "com.incors.plaf.kunststoff.KunststoffLookAndFeel";
+    lastLookAndFeel = FRAMEWORK_LAF;
 
     if (logger.isDebugEnabled()) {
       logger.debug("<Konstruktor(" + auspraegung + ")>  Eintritt.");
@@ -185,7 +185,7 @@ public abstract class Controller implements IController {
     // default menuobjekt instanziieren
     switch (auspraegung) {
       // Default Toolbar-/Menu
-      case 100 :
+      case DEFAULT :
         // A value of 100 builds the toolbar, then the menu, reporting 50 and then 100 percent. The
         // values 102 and 103 build only one of them and go straight to 100. Any other value, 101
         // included, builds neither, and menu and toolbar stay null until getMenue or getToolbar
@@ -206,7 +206,7 @@ public abstract class Controller implements IController {
         break;
 
       // Nur Menu erzeugen
-      case 102 :
+      case ONLY_MENU :
         startbild.setStatusText(this, "Men\ufffd erzeugen...");
         createDefaultMenu();
 
@@ -214,7 +214,7 @@ public abstract class Controller implements IController {
         break;
 
       // Nur Toolbar erzeugen
-      case 103 :
+      case ONLY_TOOLBAR :
         startbild.setStatusText(this, "Toolbar erzeugen...");
         createDefaultToolbar();
 
@@ -928,26 +928,24 @@ public abstract class Controller implements IController {
       // Only these four exact class names are acted on; any other name is silently ignored. A null
       // name throws a NullPointerException here, which the catch below logs. A look and feel set
       // after components exist does not restyle them by itself.
-      if (lookAndFeel
-        .equals("com.sun.java.swing.plaf.windows.WindowsLookAndFeel")) {
+      if (lookAndFeel.equals(WINDOWS_LAF)) {
         // lastLookAndFeel is updated only after UIManager.setLookAndFeel returns without an
         // exception. A failed switch leaves the previously stored name, so setLastLookAndFeel
         // falls back to it.
-        UIManager.setLookAndFeel(
-          "com.sun.java.swing.plaf.windows.WindowsLookAndFeel");
-        lastLookAndFeel = "com.sun.java.swing.plaf.windows.WindowsLookAndFeel";
+        UIManager.setLookAndFeel(WINDOWS_LAF);
+        lastLookAndFeel = WINDOWS_LAF;
       } else if (
-        lookAndFeel.equals("javax.swing.plaf.metal.MetalLookAndFeel")) {
-        UIManager.setLookAndFeel("javax.swing.plaf.metal.MetalLookAndFeel");
-        lastLookAndFeel = "javax.swing.plaf.metal.MetalLookAndFeel";
+        lookAndFeel.equals(METAL_LAF)) {
+        UIManager.setLookAndFeel(METAL_LAF);
+        lastLookAndFeel = METAL_LAF;
       } else if (
-        lookAndFeel.equals("com.sun.java.swing.plaf.motif.MotifLookAndFeel")) {
-        UIManager.setLookAndFeel("com.sun.java.swing.plaf.motif.MotifLookAndFeel");
-        lastLookAndFeel = "com.sun.java.swing.plaf.motif.MotifLookAndFeel";
+        lookAndFeel.equals(MOTIF_LAF)) {
+        UIManager.setLookAndFeel(MOTIF_LAF);
+        lastLookAndFeel = MOTIF_LAF;
       } else if (
-        lookAndFeel.equals("com.incors.plaf.kunststoff.KunststoffLookAndFeel")) {
-        UIManager.setLookAndFeel("com.incors.plaf.kunststoff.KunststoffLookAndFeel");
-        lastLookAndFeel = "com.incors.plaf.kunststoff.KunststoffLookAndFeel";
+        lookAndFeel.equals(FRAMEWORK_LAF)) {
+        UIManager.setLookAndFeel(FRAMEWORK_LAF);
+        lastLookAndFeel = FRAMEWORK_LAF;
       }
     } catch (Exception e) {
       logger.error("Fehler beim einstellen des Lock & Feel", e);

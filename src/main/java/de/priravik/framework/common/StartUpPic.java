@@ -82,7 +82,7 @@ public class StartUpPic
         FPanel anzeigePanel = new FPanel(new BorderLayout());
 
 
-        statusText.setFont(new Font("DialogInput", 1, 12));
+        statusText.setFont(new Font("DialogInput", Font.BOLD, 12));
         statusText.setForeground(Color.blue);
 
         statusText.setText("statusText");
