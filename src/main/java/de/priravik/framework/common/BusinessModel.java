@@ -709,28 +709,9 @@ public class BusinessModel implements IBusinessModelSave {
 			logger.debug( "<preLoad()>  Verlassen." );
 	}
 
-	static Class businessModelClass;
-
 	/**
-	 * Instance initializers run before every constructor body. That is why the logger can be used
+	 * Field initializers run before every constructor body. That is why the logger can be used
 	 * on the first line of the constructor even though it is declared at the end of the class.
 	 */
-	private Logger logger;
-	{
-		// The Class object is cached in a static field after the first lookup. Two first calls at
-		// the same time would both resolve the same Class, so the unguarded write only repeats the
-		// lookup.
-		Class clazz = businessModelClass;
-		if (clazz == null) {
-			try {
-				clazz = Class.forName("de.priravik.framework.common.BusinessModel");
-			} catch (ClassNotFoundException exc) {
-				// A missing class is rethrown as an Error, so constructing the model fails instead
-				// of running without a logger.
-				throw new NoClassDefFoundError(exc.getMessage());
-			}
-			businessModelClass = clazz;
-		}
-		logger = Logger.getLogger(clazz);
-	}
+	private Logger logger = Logger.getLogger(BusinessModel.class);
 }

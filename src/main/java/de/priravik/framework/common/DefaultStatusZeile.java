@@ -82,23 +82,9 @@ public class DefaultStatusZeile extends FPanel
 			logger.debug("<setStatusText(" + statusText + ")>  Verlassen.");
 	}
 
-	static Class defaultStatusZeileClass;
-
-	private Logger logger;
-	{
-		// Same logger setup as in the model. It runs before the constructor body, so the
-		// constructor can log.
-		Class clazz = defaultStatusZeileClass;
-		if (clazz == null) {
-			try {
-				clazz = Class.forName("de.priravik.framework.common.DefaultStatusZeile");
-			} catch (ClassNotFoundException exc) {
-				throw new NoClassDefFoundError(exc.getMessage());
-			}
-			defaultStatusZeileClass = clazz;
-		}
-		logger = Logger.getLogger(clazz);
-	}
+	// Same logger setup as in the model. It runs before the constructor body, so the
+	// constructor can log.
+	private Logger logger = Logger.getLogger(DefaultStatusZeile.class);
 
 	
 }
