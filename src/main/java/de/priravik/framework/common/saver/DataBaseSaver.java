@@ -40,7 +40,7 @@ public class DataBaseSaver implements Saver
     logger = Logger.getLogger(DataBaseSaver.class);
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(tableName).append(", ").append(connection).append(")>  Eintritt.").toString());
+      logger.debug("<Konstruktor(" + tableName + ", " + connection + ")>  Eintritt.");
     }
 
     if (connection == null)
@@ -54,7 +54,7 @@ public class DataBaseSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(tableName).append(", ").append(connection).append(")>  Verlassen.").toString());
+      logger.debug("<Konstruktor(" + tableName + ", " + connection + ")>  Verlassen.");
     }
   }
 
@@ -67,7 +67,7 @@ public class DataBaseSaver implements Saver
     this(tableName, connection);
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(tableName).append(", ").append(connection).append(", ").append(selectStatement).append(", ").append(insertStatement).append(", ").append(deleteStatement).append(")>  Eintritt.").toString());
+      logger.debug("<Konstruktor(" + tableName + ", " + connection + ", " + selectStatement + ", " + insertStatement + ", " + deleteStatement + ")>  Eintritt.");
     }
 
     this.selectStatement = selectStatement;
@@ -76,7 +76,7 @@ public class DataBaseSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(tableName).append(", ").append(connection).append(", ").append(selectStatement).append(", ").append(insertStatement).append(", ").append(deleteStatement).append(")>  Verlassen.").toString());
+      logger.debug("<Konstruktor(" + tableName + ", " + connection + ", " + selectStatement + ", " + insertStatement + ", " + deleteStatement + ")>  Verlassen.");
     }
   }
 
@@ -84,7 +84,7 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setTableName(").append(tableName).append(")>  Eintritt.").toString());
+      logger.debug("<setTableName(" + tableName + ")>  Eintritt.");
     }
 
     if (tableName == null)
@@ -106,7 +106,7 @@ public class DataBaseSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setTableName(").append(tableName).append(")>  Verlassen.").toString());
+      logger.debug("<setTableName(" + tableName + ")>  Verlassen.");
     }
   }
 
@@ -114,7 +114,7 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setSelectStatement(").append(selectStatement).append(")>  Eintritt.").toString());
+      logger.debug("<setSelectStatement(" + selectStatement + ")>  Eintritt.");
     }
 
     if (selectStatement == null)
@@ -133,7 +133,7 @@ public class DataBaseSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setSelectStatement(").append(selectStatement).append(")>  Verlassen.").toString());
+      logger.debug("<setSelectStatement(" + selectStatement + ")>  Verlassen.");
     }
   }
 
@@ -141,7 +141,7 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setInsertStatement(").append(insertStatement).append(")>  Eintritt.").toString());
+      logger.debug("<setInsertStatement(" + insertStatement + ")>  Eintritt.");
     }
 
     if (insertStatement == null)
@@ -160,7 +160,7 @@ public class DataBaseSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setInsertStatement(").append(insertStatement).append(")>  Verlassen.").toString());
+      logger.debug("<setInsertStatement(" + insertStatement + ")>  Verlassen.");
     }
   }
 
@@ -168,7 +168,7 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setDeleteStatement(").append(deleteStatement).append(")>  Eintritt.").toString());
+      logger.debug("<setDeleteStatement(" + deleteStatement + ")>  Eintritt.");
     }
 
     if (deleteStatement == null)
@@ -187,7 +187,7 @@ public class DataBaseSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setDeleteStatement(").append(deleteStatement).append(")>  Verlassen.").toString());
+      logger.debug("<setDeleteStatement(" + deleteStatement + ")>  Verlassen.");
     }
   }
 
@@ -337,14 +337,14 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Eintritt.").toString());
+      logger.debug("<setFile(" + file + ")>  Eintritt.");
     }
 
     this.file = file;
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Verlassen.").toString());
+      logger.debug("<setFile(" + file + ")>  Verlassen.");
     }
   }
 
@@ -352,14 +352,14 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Eintritt.").toString());
+      logger.debug("<setFileName(" + fileName + ")>  Eintritt.");
     }
 
     this.filename = fileName;
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Verlassen.").toString());
+      logger.debug("<setFileName(" + fileName + ")>  Verlassen.");
     }
   }
 
@@ -367,14 +367,14 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Eintritt.").toString());
+      logger.debug("<setPathName(" + pathname + ")>  Eintritt.");
     }
 
     this.pathname = pathname;
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Verlassen.").toString());
+      logger.debug("<setPathName(" + pathname + ")>  Verlassen.");
     }
   }
 
@@ -382,14 +382,14 @@ public class DataBaseSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Eintritt.").toString());
+      logger.debug("<setModel(" + model + ")>  Eintritt.");
     }
 
     this.model = model;
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Verlassen.").toString());
+      logger.debug("<setModel(" + model + ")>  Verlassen.");
     }
   }
 }

@@ -31,14 +31,14 @@ public class FileSaver implements Saver
     logger = Logger.getLogger(FileSaver.class);
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(file).append(")>  Eintritt.").toString());
+      logger.debug("<Konstruktor(" + file + ")>  Eintritt.");
     }
 
     this.setFile(file);
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(file).append(")>  Verlassen.").toString());
+      logger.debug("<Konstruktor(" + file + ")>  Verlassen.");
     }
   }
 
@@ -53,7 +53,7 @@ public class FileSaver implements Saver
     logger = Logger.getLogger(FileSaver.class);
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(filename).append(", ").append(pathname).append(")>  Eintritt.").toString());
+      logger.debug("<Konstruktor(" + filename + ", " + pathname + ")>  Eintritt.");
     }
 
     this.setFileName(filename);
@@ -61,7 +61,7 @@ public class FileSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(filename).append(", ").append(pathname).append(")>  Verlassen.").toString());
+      logger.debug("<Konstruktor(" + filename + ", " + pathname + ")>  Verlassen.");
     }
   }
 
@@ -121,7 +121,7 @@ public class FileSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Eintritt.").toString());
+      logger.debug("<setFile(" + file + ")>  Eintritt.");
     }
 
     if (file == null)
@@ -133,7 +133,7 @@ public class FileSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Verlassen.").toString());
+      logger.debug("<setFile(" + file + ")>  Verlassen.");
     }
   }
 
@@ -145,7 +145,7 @@ public class FileSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Eintritt.").toString());
+      logger.debug("<setFileName(" + fileName + ")>  Eintritt.");
     }
 
     if (fileName == null)
@@ -165,7 +165,7 @@ public class FileSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Verlassen.").toString());
+      logger.debug("<setFileName(" + fileName + ")>  Verlassen.");
     }
   }
 
@@ -177,7 +177,7 @@ public class FileSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Eintritt.").toString());
+      logger.debug("<setPathName(" + pathname + ")>  Eintritt.");
     }
 
     this.pathname = pathname;
@@ -185,7 +185,7 @@ public class FileSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Verlassen.").toString());
+      logger.debug("<setPathName(" + pathname + ")>  Verlassen.");
     }
   }
 
@@ -198,14 +198,14 @@ public class FileSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Eintritt.").toString());
+      logger.debug("<setModel(" + model + ")>  Eintritt.");
     }
 
     this.model = model;
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Verlassen.").toString());
+      logger.debug("<setModel(" + model + ")>  Verlassen.");
     }
   }
 

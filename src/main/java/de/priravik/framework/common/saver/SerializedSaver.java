@@ -10,7 +10,6 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import org.apache.log4j.Category;
 import org.apache.log4j.Logger;
 
 /**
@@ -57,14 +56,14 @@ public class SerializedSaver implements Saver
     logger = Logger.getLogger(SerializedSaver.class);
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(file).append(")>  Eintritt.").toString());
+      logger.debug("<Konstruktor(" + file + ")>  Eintritt.");
     }
 
     this.setFile(file);
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(file).append(")>  Verlassen.").toString());
+      logger.debug("<Konstruktor(" + file + ")>  Verlassen.");
     }
   }
 
@@ -79,7 +78,7 @@ public class SerializedSaver implements Saver
     logger = Logger.getLogger(SerializedSaver.class);
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(filename).append(", ").append(pathname).append(")>  Eintritt.").toString());
+      logger.debug("<Konstruktor(" + filename + ", " + pathname + ")>  Eintritt.");
     }
 
     this.setFileName(filename);
@@ -87,7 +86,7 @@ public class SerializedSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<Konstruktor(").append(filename).append(", ").append(pathname).append(")>  Verlassen.").toString());
+      logger.debug("<Konstruktor(" + filename + ", " + pathname + ")>  Verlassen.");
     }
   }
 
@@ -119,10 +118,9 @@ public class SerializedSaver implements Saver
       try
       {
         // zuerst die Anzahl, dann jedes Item separat schreiben
-        int anzahlItems = 0;
-        anzahlItems = this.model.getSaveItemCount();
+        int anzahlItems = this.model.getSaveItemCount();
         if (logger.isDebugEnabled())
-        { logger.debug(new StringBuffer().append("<save()>  Anzahl Items: ").append(anzahlItems).toString()); }
+        { logger.debug("<save()>  Anzahl Items: " + anzahlItems); }
         objectOutput.writeObject(new Integer(anzahlItems));
 
         for(int i=0; i<anzahlItems; i++)
@@ -184,8 +182,8 @@ public class SerializedSaver implements Saver
 
         // Anzahl der Items aus dem Dateikopf lesen
         anzahlItems = ((Integer)objectInput.readObject()).intValue();
-        if (((Category)logger).isDebugEnabled())
-        { logger.debug(new StringBuffer().append("<load()>  Anzahl Items: ").append(anzahlItems).toString()); }
+        if (logger.isDebugEnabled())
+        { logger.debug("<load()>  Anzahl Items: " + anzahlItems); }
         
         for (int i=0; i<anzahlItems; i++)
         {
@@ -198,7 +196,7 @@ public class SerializedSaver implements Saver
       catch (ClassNotFoundException cnfe)
       {
         logger.error("Schwerer Fehler beim Laden der Profile. Die Item-Klase konnte nicht gefunden werden.", cnfe);
-        throw new IOException(new StringBuffer().append("Schwerer Fehler beim Laden der Profile. Die Item-Klase konnte nicht gefunden werden.\n").append(cnfe.getMessage()).toString());
+        throw new IOException("Schwerer Fehler beim Laden der Profile. Die Item-Klase konnte nicht gefunden werden.\n" + cnfe.getMessage());
       }
       finally
       {
@@ -230,7 +228,7 @@ public class SerializedSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Eintritt.").toString());
+      logger.debug("<setFile(" + file + ")>  Eintritt.");
     }
 
     if (file == null)
@@ -243,7 +241,7 @@ public class SerializedSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFile(").append(file).append(")>  Verlassen.").toString());
+      logger.debug("<setFile(" + file + ")>  Verlassen.");
     }
   }
 
@@ -255,7 +253,7 @@ public class SerializedSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Eintritt.").toString());
+      logger.debug("<setFileName(" + fileName + ")>  Eintritt.");
     }
 
     if (fileName == null)
@@ -288,7 +286,7 @@ public class SerializedSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setFileName(").append(fileName).append(")>  Verlassen.").toString());
+      logger.debug("<setFileName(" + fileName + ")>  Verlassen.");
     }
   }
 
@@ -300,12 +298,12 @@ public class SerializedSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Eintritt.").toString());
+      logger.debug("<setPathName(" + pathname + ")>  Eintritt.");
     }
 
     if (this.file != null)
     {
-      if (!this.file.getPath().equals(new StringBuffer().append(pathname).append(this.filename).toString()))
+      if (!this.file.getPath().equals(pathname + this.filename))
       {
         this.pathname = pathname;
         this.file = null;
@@ -319,7 +317,7 @@ public class SerializedSaver implements Saver
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setPathName(").append(pathname).append(")>  Verlassen.").toString());
+      logger.debug("<setPathName(" + pathname + ")>  Verlassen.");
     }
   }
 
@@ -332,14 +330,14 @@ public class SerializedSaver implements Saver
   {
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Eintritt.").toString());
+      logger.debug("<setModel(" + model + ")>  Eintritt.");
     }
 
     this.model = model;
 
     if (logger.isDebugEnabled())
     {
-      logger.debug(new StringBuffer().append("<setModel(").append(model).append(")>  Verlassen.").toString());
+      logger.debug("<setModel(" + model + ")>  Verlassen.");
     }
   }
 }
