@@ -82,7 +82,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.apache.log4j.Category;
 import org.apache.log4j.Logger;
 
 /**
