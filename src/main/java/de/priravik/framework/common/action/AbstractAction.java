@@ -213,10 +213,10 @@ abstract public class AbstractAction {
     MessageList ml = controller.getMessageList();
     // Names this action's class, not the action parameter. A null e.getMessage() is appended as
     // "null".
-    ml.addMessage( new StringBuffer("Bei Ausfuehrung der Action ")
-                     .append( this.getClass().getName() )
-                     .append(" ist ein unbehandelter Fehler aufgetreten:\n")
-                     .append( e.getMessage() ).toString() );
+    ml.addMessage( "Bei Ausfuehrung der Action "
+                     + this.getClass().getName()
+                     + " ist ein unbehandelter Fehler aufgetreten:\n"
+                     + e.getMessage() );
     controller.exceptionInAction( action, e );
 		if (logger.isDebugEnabled()) logger.debug("<exceptionInAction(" +action+ ", " +e+ ")> "+" Verlassen."); 
   }//exceptionInAction()
