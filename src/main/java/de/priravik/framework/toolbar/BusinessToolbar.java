@@ -82,18 +82,7 @@ public class BusinessToolbar extends FToolBar implements Cloneable {
   */
   public BusinessToolbar(Controller controller, String propName) throws CreateToolbarException {
 		super();
-    try {
-	    // The class object is looked up once and cached in the static loggerClass, and later
-	    // instances reuse it. A missing class surfaces as NoClassDefFoundError, not as
-	    // CreateToolbarException.
-	    Class clazz = (loggerClass == null) ? Class.forName("de.priravik.framework.toolbar.BusinessToolbar") : loggerClass;
-	    if (loggerClass == null) {
-		    loggerClass = clazz;
-		  }
-	    logger = Logger.getLogger(clazz);
-    } catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-    }
+    logger = Logger.getLogger(BusinessToolbar.class);
 
     // This must exist before readPropFile, which fills it line by line.
     strukturHT = new Hashtable();
@@ -304,9 +293,4 @@ public class BusinessToolbar extends FToolBar implements Cloneable {
 		if (logger.isDebugEnabled()) logger.debug("<save("+filename+")>  Verlassen.");
 
   } // end of method save
-
-  /**
-   * This is shared by all instances and filled lazily by the constructor.
-   */
-  static Class loggerClass;
 }

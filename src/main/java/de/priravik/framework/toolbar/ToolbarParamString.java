@@ -41,17 +41,7 @@ public class ToolbarParamString extends ParamString {
   public ToolbarParamString() {
     super();
 
-    try {
-	    // The class is cached in the static loggerClass on first construction. A missing class
-	    // surfaces as NoClassDefFoundError.
-	    Class clazz = (loggerClass == null) ? Class.forName("de.priravik.framework.toolbar.ToolbarParamString") : loggerClass;
-	    if (loggerClass == null) {
-		    loggerClass = clazz;
-		  }
-	    logger = Logger.getLogger(clazz);
-    } catch (ClassNotFoundException e) {
-	    throw new NoClassDefFoundError(e.getMessage());
-    }
+    logger = Logger.getLogger(ToolbarParamString.class);
 
 		if (logger.isDebugEnabled()) logger.debug("<Konstruktor()>  Eintritt.");
 
@@ -185,9 +175,4 @@ public class ToolbarParamString extends ParamString {
 		if (logger.isDebugEnabled()) logger.debug("<isSeparator()>  Verlassen mit dem Ergebnis: "+separator);
 		return separator;
 	}
-
-  /**
-   * This is shared by all instances and set lazily in the constructor.
-   */
-  static Class loggerClass;
 }
