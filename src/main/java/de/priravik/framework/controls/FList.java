@@ -229,7 +229,7 @@ public class FList
 		return modelClass;
 	}
 	
-	public void setModelClass(String string) {
-		modelClass = string;
+	public void setModelClass(String modelClassName) {
+		modelClass = modelClassName;
 	}
 }

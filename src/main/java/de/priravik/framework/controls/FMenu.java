@@ -82,9 +82,9 @@ public class FMenu extends JMenu
 	/**
 	 *  Constructor for the FMenu object
 	 */
-	public FMenu(String string) {
+	public FMenu(String text) {
 		// The text is passed straight to JMenu.
-		super(string);
+		super(text);
 	}
 
 	/**
@@ -99,9 +99,9 @@ public class FMenu extends JMenu
 	/**
 	 *  Constructor for the FMenu object
 	 */
-	public FMenu(String string, boolean b) {
-		// b is JMenu's tear-off flag and is passed on unchanged.
-		super(string, b);
+	public FMenu(String text, boolean tearOff) {
+		// JMenu's tear-off flag is passed on unchanged.
+		super(text, tearOff);
 	}
 	
 	public String getActionClassForAncestor() {

@@ -350,8 +350,7 @@ private FMenu getMenue(Hashtable menueStruktur) throws CreateMenueException {
 	{
 		// The picture name is used as a file path; ImageIcon does not throw when the file is
 		// missing.
-		Icon icon = new ImageIcon( iconName);
-		return icon;
+		return new ImageIcon( iconName);
 	}
 
 	/**
