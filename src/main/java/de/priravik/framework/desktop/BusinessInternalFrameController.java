@@ -21,7 +21,7 @@ public class BusinessInternalFrameController extends Controller
   public BusinessInternalFrameController()
   {
     // A controller created without arguments always gets the Auspraegung 100.
-    this(100);
+    this(DEFAULT);
   }
 
   /**

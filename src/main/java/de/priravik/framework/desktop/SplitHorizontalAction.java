@@ -14,7 +14,6 @@ public class SplitHorizontalAction extends ActionAction
   public void doActionPerformed(ActionEvent ae) throws Exception
   {
     BusinessDesktopFrameController desktopController = (BusinessDesktopFrameController)getController();
-    desktopController.getInternalFrameCount();
     // Zero rows with one column: frames are stacked top to bottom, one per row.
     GridLayout layout = new GridLayout(0, 1);
 

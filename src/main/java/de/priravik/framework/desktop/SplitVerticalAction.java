@@ -14,7 +14,6 @@ public class SplitVerticalAction extends ActionAction
   public void doActionPerformed(ActionEvent ae) throws Exception
   {
     BusinessDesktopFrameController desktopController = (BusinessDesktopFrameController)getController();
-    desktopController.getInternalFrameCount();
     // One row with zero columns: frames are placed side by side, one per column.
     GridLayout layout = new GridLayout(1, 0);
 

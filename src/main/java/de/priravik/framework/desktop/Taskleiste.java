@@ -35,7 +35,7 @@ public class Taskleiste extends Buttonleiste
    */
   public Taskleiste(BusinessDesktopFrameController controller)
   {
-    super(controller, 251);
+    super(controller, VERTICAL);
 
     this.controller = controller;
     // The group keeps at most one taskleiste button selected at a time.
