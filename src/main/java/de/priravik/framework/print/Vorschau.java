@@ -181,7 +181,7 @@ public class Vorschau extends JPanel
 			catch (Exception e)
 			{
 				JOptionPane.showMessageDialog( null, 
-					new StringBuffer("Fehler beim Drucken: \n").append(e.getMessage()).toString(),
+					"Fehler beim Drucken: \n" + e.getMessage(),
 						"Fehlermeldung", JOptionPane.ERROR_MESSAGE);
 			}
 		}

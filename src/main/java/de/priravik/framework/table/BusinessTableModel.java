@@ -159,7 +159,7 @@ public class BusinessTableModel extends BusinessModel implements IBusinessTableM
 				// The setter name is "set" plus the technical name, and its parameter is the
 				// getter's return type. For example, a column Price of type String needs
 				// setPrice(String).
-				m = item.getClass().getMethod(new StringBuffer("set").append(name).toString(), 
+				m = item.getClass().getMethod("set" + name, 
 					new Class[]{columnClass});
 				m.invoke(item, new Object[]{value});
 				// Fired only after the setter has returned normally.
@@ -168,23 +168,16 @@ public class BusinessTableModel extends BusinessModel implements IBusinessTableM
 			catch (NoSuchMethodException nsme) {
 				// The checked reflection exceptions are rethrown as TableValueException.
 				// setValueAt throws it without declaring it, so it is unchecked.
-				TableValueException tvex = new TableValueException(nsme, new StringBuffer("Es gibt keine Methode mit dem Namen <set").
-					append(name).append("(").append(columnClass.getName()).append(")> im Item").toString());
-				throw tvex;
+				throw new TableValueException(nsme, "Es gibt keine Methode mit dem Namen <set" + name + "(" + columnClass.getName() + ")> im Item");
 				}
 			catch (SecurityException se) {
-				TableValueException tvex = new TableValueException(se, "Es ist eine Security-Exception aufgetreten.");
-				throw tvex;
+				throw new TableValueException(se, "Es ist eine Security-Exception aufgetreten.");
 				}
 			catch (IllegalAccessException iae) {
-				TableValueException tvex = new TableValueException(iae, new StringBuffer("Auf die Methode set").
-					append(name).append("(").append(columnClass.getName()).append(")> im Item kann nicht zugegriffen werden.").toString());
-				throw tvex;
+				throw new TableValueException(iae, "Auf die Methode set" + name + "(" + columnClass.getName() + ")> im Item kann nicht zugegriffen werden.");
 				}
 			catch (InvocationTargetException ite) {
-				TableValueException tvex = new TableValueException(ite, new StringBuffer("Beim Zugriff auf die Methode set").
-					append(name).append("(").append(columnClass.getName()).append(")> im Item ist eine Exception aufgetreten.").toString());
-				throw tvex;
+				throw new TableValueException(ite, "Beim Zugriff auf die Methode set" + name + "(" + columnClass.getName() + ")> im Item ist eine Exception aufgetreten.");
 				}
 			}
 		}
@@ -195,27 +188,20 @@ public class BusinessTableModel extends BusinessModel implements IBusinessTableM
 		Method m=null;
 		try {
 			// Every call looks up and invokes the getter by reflection.
-			m = item.getClass().getMethod(new StringBuffer("get").append(name).toString(), new Class[]{});
+			m = item.getClass().getMethod("get" + name, new Class[]{});
 			value = m.invoke(item, new Object[]{});
 			}
 		catch (NoSuchMethodException nsme) {
-			TableValueException tvex = new TableValueException(nsme, new StringBuffer("Es gibt keine Methode mit dem Namen <get").
-				append(name).append("()> im Item").toString());
-			throw tvex;
+			throw new TableValueException(nsme, "Es gibt keine Methode mit dem Namen <get" + name + "()> im Item");
 			}
 		catch (SecurityException se) {
-			TableValueException tvex = new TableValueException(se, "Es ist eine Security-Exception aufgetreten.");
-			throw tvex;
+			throw new TableValueException(se, "Es ist eine Security-Exception aufgetreten.");
 			}
 		catch (IllegalAccessException iae) {
-			TableValueException tvex = new TableValueException(iae, new StringBuffer("Auf die Methode get").
-				append(name).append("()> im Item kann nicht zugegriffen werden.").toString());
-			throw tvex;
+			throw new TableValueException(iae, "Auf die Methode get" + name + "()> im Item kann nicht zugegriffen werden.");
 			}
 		catch (InvocationTargetException ite) {
-			TableValueException tvex = new TableValueException(ite, new StringBuffer("Beim Zugriff auf die Methode get").
-				append(name).append("()> im Item ist eine Exception aufgetreten.").toString());
-			throw tvex;
+			throw new TableValueException(ite, "Beim Zugriff auf die Methode get" + name + "()> im Item ist eine Exception aufgetreten.");
 			}
 		return value;
 		}
@@ -316,7 +302,7 @@ public class BusinessTableModel extends BusinessModel implements IBusinessTableM
 	public void fireTableChanged(TableModelEvent event) {
 		// Handles von Ereignissen abarbeiten
 		// Guaranteed to return a non-null array
-		Object[] listeners = (Object[])listenerList.getListenerList();
+		Object[] listeners = listenerList.getListenerList();
 		// Process the listeners last to first, notifying
 		// those that are interested in this event
 		for (int i = listeners.length-2; i>=0; i-=2) {

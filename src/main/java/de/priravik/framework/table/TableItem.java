@@ -62,7 +62,7 @@ public abstract class TableItem extends Item {
 	 */
 	protected void registerColumns() {
 		// Methoden aus der Klasse oder von abgeleiteten Klassen ermitteln
-		Method[] m = (Method[])null;
+		Method[] m = null;
 		// Alle Methoden selektieren, welche mit get beginnen und die Methoden, die nicht von der TableItem-Klasse stammen.
 
 		// Alle öffentlichen Methoden holen
@@ -149,11 +149,11 @@ public abstract class TableItem extends Item {
 		try {
 			// The column class is the getter's return type. For a primitive getter it is the
 			// primitive class, e.g. int.
-			m = this.getClass().getMethod(new StringBuffer("get").append(name).toString(), new Class[]{});
+			m = this.getClass().getMethod("get" + name, new Class[]{});
 			}
 		catch(NoSuchMethodException nsme) {
 			throw new TableItemFormatException(nsme, 
-				new StringBuffer("Es gibt keine Methode get").append(name).append("() im Item.").toString());
+				"Es gibt keine Methode get" + name + "() im Item.");
 			}
 		catch (SecurityException se) {
 			throw new TableItemFormatException(se,"SecurityException aufgetreten.");
