@@ -55,9 +55,9 @@ public class BusinessTree extends FPanel implements
 		// These debug calls run only after the whole constructor chain has finished, so this entry
 		// message is logged after the inner constructors' exit messages. They also depend on the
 		// logger assigned in the two-argument constructor.
-		if(logger.isDebugEnabled()) logger.debug("<Konstruktor()> "+KONST);
+		if(logger.isDebugEnabled()) logger.debug("<Konstruktor()> "+KONSTRUKTOR_EINTRITT);
 		
-		if(logger.isDebugEnabled()) logger.debug("<Konstruktor()> "+VERLA);
+		if(logger.isDebugEnabled()) logger.debug("<Konstruktor()> "+VERLASSEN);
     }
 
 	/**
@@ -70,9 +70,9 @@ public class BusinessTree extends FPanel implements
 		// The root's runtime class is handed to the model together with the root. A null root
 		// fails here with NullPointerException before any model exists.
 		this(new BusinessTreeModel(root.getClass(), root));
-		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+root+")> "+KONST);
+		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+root+")> "+KONSTRUKTOR_EINTRITT);
 	
-		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+root+")> "+VERLA);
+		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+root+")> "+VERLASSEN);
 	}
 
 	/**
@@ -81,9 +81,9 @@ public class BusinessTree extends FPanel implements
 	 */
 	public BusinessTree(IBusinessTreeModel model) { 
 		this(model, null);
-		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+model+")> "+KONST);
+		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+model+")> "+KONSTRUKTOR_EINTRITT);
 	
-		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+model+")> "+VERLA);
+		if(logger.isDebugEnabled()) logger.debug("<Konstruktor("+model+")> "+VERLASSEN);
 	}	
 
 	/**
@@ -101,7 +101,7 @@ public class BusinessTree extends FPanel implements
 		// The logger must be assigned before this first use. Every other constructor chains here,
 		// so all of them rely on that assignment.
 		if(logger.isDebugEnabled()) {
-			logger.debug("<Konstruktor("+model+", "+controller+")> "+KONST);
+			logger.debug("<Konstruktor("+model+", "+controller+")> "+KONSTRUKTOR_EINTRITT);
 		}
 
 		// Tree erzeugen
@@ -113,7 +113,7 @@ public class BusinessTree extends FPanel implements
 		setController(controller);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<Konstruktor("+model+", "+controller+")> "+VERLA);
+			logger.debug("<Konstruktor("+model+", "+controller+")> "+VERLASSEN);
 		}
 
 	}
@@ -125,13 +125,13 @@ public class BusinessTree extends FPanel implements
 	 */
 	public void setController(IController controller) {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setController("+controller+")> "+BETRI);
+			logger.debug("<setController("+controller+")> "+EINTRITT);
 		}
 			
 		this.controller = controller;
 		
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setController("+controller+")> "+VERLA);
+			logger.debug("<setController("+controller+")> "+VERLASSEN);
 		}
 	
 	}
@@ -143,7 +143,7 @@ public class BusinessTree extends FPanel implements
 		private void initGui() {
 
 		if(logger.isDebugEnabled()) {
-			logger.debug("<initGui()> "+BETRI);
+			logger.debug("<initGui()> "+EINTRITT);
 		}
 			
 		this.setLayout(new BorderLayout());
@@ -152,7 +152,7 @@ public class BusinessTree extends FPanel implements
 		this.add(sp, BorderLayout.CENTER);
 
 		if(logger.isDebugEnabled()) {
-			logger.debug("<initGui()> "+VERLA);
+			logger.debug("<initGui()> "+VERLASSEN);
 		}
 	
 	}
@@ -164,13 +164,13 @@ public class BusinessTree extends FPanel implements
 	 */
 	public void setBusinessTreeModel(IBusinessTreeModel model) {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setBusinessTreeModel("+model+")> "+BETRI);
+			logger.debug("<setBusinessTreeModel("+model+")> "+EINTRITT);
 		}
 			
 			tree.setBusinessTreeModel(model);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setBusinessTreeModel("+model+")> "+VERLA);
+			logger.debug("<setBusinessTreeModel("+model+")> "+VERLASSEN);
 		}
 	
 	}
@@ -182,7 +182,7 @@ public class BusinessTree extends FPanel implements
 	 */
 	public IBusinessTreeModel getBusinessTreeModel() {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<getBusinessTreeModel()> "+BETRI);
+			logger.debug("<getBusinessTreeModel()> "+EINTRITT);
 		}
 			IBusinessTreeModel result;
 			// This reads the model cached by the inner tree, which is null after a null model was
@@ -208,7 +208,7 @@ public class BusinessTree extends FPanel implements
 	public void addNode(String name) throws ItemInstantiateException,
 			NoTreeModelSetException {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<addNode("+name+")> "+BETRI);
+			logger.debug("<addNode("+name+")> "+EINTRITT);
 		}
 			// Daten aus Model holen ...
 			BusinessTreeModel m = (BusinessTreeModel) getBusinessTreeModel();
@@ -225,7 +225,7 @@ public class BusinessTree extends FPanel implements
 			addNode(item);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<addNode("+name+")> "+VERLA);
+			logger.debug("<addNode("+name+")> "+VERLASSEN);
 		}
 	
 	}
@@ -239,7 +239,7 @@ public class BusinessTree extends FPanel implements
 	 */
 	public void addNode(TreeItem node) throws NoTreeModelSetException {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<addNode("+node+")> "+BETRI);
+			logger.debug("<addNode("+node+")> "+EINTRITT);
 		}
 			// Daten aus Model holen ...
 			BusinessTreeModel m = (BusinessTreeModel) getBusinessTreeModel();
@@ -256,7 +256,7 @@ public class BusinessTree extends FPanel implements
 			addNode(root, node);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<addNode("+node+")> "+VERLA);
+			logger.debug("<addNode("+node+")> "+VERLASSEN);
 		}
 	
 	}
@@ -270,7 +270,7 @@ public class BusinessTree extends FPanel implements
 	 */
 	public void addNode(TreeItem parent, TreeItem node) throws NoTreeModelSetException {
 			if(logger.isDebugEnabled()) {
-				logger.debug("<addNode("+parent+", "+node+")> "+BETRI);
+				logger.debug("<addNode("+parent+", "+node+")> "+EINTRITT);
 			}
 	
 			// Null arguments are rejected before the model check, so they give
@@ -306,7 +306,7 @@ public class BusinessTree extends FPanel implements
 				}
 	
 			if(logger.isDebugEnabled()) {
-				logger.debug("<addNode("+parent+", "+node+")> "+VERLA);
+				logger.debug("<addNode("+parent+", "+node+")> "+VERLASSEN);
 			}
 	
 			return;
@@ -319,7 +319,7 @@ public class BusinessTree extends FPanel implements
 	 */
 	public void removeNode(TreeItem node) {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<removeNode("+node+")> "+BETRI);
+			logger.debug("<removeNode("+node+")> "+EINTRITT);
 		}
 			BusinessTreeModel m = (BusinessTreeModel) getBusinessTreeModel();
 
@@ -331,7 +331,7 @@ public class BusinessTree extends FPanel implements
 			m.removeNodeFromParent(node);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<removeNode("+node+")> "+VERLA);
+			logger.debug("<removeNode("+node+")> "+VERLASSEN);
 		}
 	
 	}
@@ -348,7 +348,7 @@ public class BusinessTree extends FPanel implements
    			  NoTreeModelSetException {
 
 		   if(logger.isDebugEnabled()) {
-			   logger.debug("<addLeaf("+name+")> "+BETRI);
+			   logger.debug("<addLeaf("+name+")> "+EINTRITT);
 		   }
 		   // Daten aus Model holen ...
 		   BusinessTreeModel m = (BusinessTreeModel) getBusinessTreeModel();
@@ -365,7 +365,7 @@ public class BusinessTree extends FPanel implements
 		   addLeaf(item);
 		
 		   if(logger.isDebugEnabled()) {
-			   logger.debug("<addLeaf("+name+")> "+VERLA);
+			   logger.debug("<addLeaf("+name+")> "+VERLASSEN);
 		   }
 	   }
 
@@ -377,7 +377,7 @@ public class BusinessTree extends FPanel implements
 	  public void addLeaf(TreeItem leaf)
 	  throws NoTreeModelSetException {
 		  if(logger.isDebugEnabled()) {
-			  logger.debug("<addLeaf("+leaf+")> "+BETRI);
+			  logger.debug("<addLeaf("+leaf+")> "+EINTRITT);
 		  }
 	
 		  // Daten aus Model holen ...
@@ -394,7 +394,7 @@ public class BusinessTree extends FPanel implements
 			addNode(root, leaf);
 
 			if(logger.isDebugEnabled()) {
-				logger.debug("<addLeaf("+leaf+")> "+VERLA);
+				logger.debug("<addLeaf("+leaf+")> "+VERLASSEN);
 			}
 		}
 
@@ -409,7 +409,7 @@ public class BusinessTree extends FPanel implements
    public void addLeaf(TreeItem parent, TreeItem leaf)
    throws NoTreeModelSetException {
    		if(logger.isDebugEnabled()) {
-   			logger.debug("<addLeaf("+parent+", "+leaf+")> "+BETRI);
+   			logger.debug("<addLeaf("+parent+", "+leaf+")> "+EINTRITT);
    		}
    
 		if ((parent == null) || (leaf == null)) {
@@ -438,7 +438,7 @@ public class BusinessTree extends FPanel implements
 				}
 
 			if(logger.isDebugEnabled()) {
-				logger.debug("<addLeaf("+parent+", "+leaf+")> "+VERLA);
+				logger.debug("<addLeaf("+parent+", "+leaf+")> "+VERLASSEN);
 			}
 
 			return;
@@ -453,7 +453,7 @@ public class BusinessTree extends FPanel implements
 	public void addTreeModelListener(TreeModelListener listener)
 		throws NoTreeModelSetException {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<addTreeModelListener("+listener+")> "+BETRI);
+			logger.debug("<addTreeModelListener("+listener+")> "+EINTRITT);
 		}
 	
 			BusinessTreeModel m = (BusinessTreeModel) getBusinessTreeModel();
@@ -469,7 +469,7 @@ public class BusinessTree extends FPanel implements
 			m.addTreeModelListener(listener);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<addTreeModelListener("+listener+")> "+VERLA);
+			logger.debug("<addTreeModelListener("+listener+")> "+VERLASSEN);
 		}
 	
 	}
@@ -483,7 +483,7 @@ public class BusinessTree extends FPanel implements
 	public void removeTreeModelListener(TreeModelListener listener)
 			throws NoTreeModelSetException {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<removeTreeModelListener("+listener+")> "+BETRI);
+			logger.debug("<removeTreeModelListener("+listener+")> "+EINTRITT);
 		}
 	
 			BusinessTreeModel m = (BusinessTreeModel) getBusinessTreeModel();
@@ -495,7 +495,7 @@ public class BusinessTree extends FPanel implements
 	
 			m.removeTreeModelListener(listener);
 		if(logger.isDebugEnabled()) {
-			logger.debug("<removeTreeModelListener("+listener+")> "+VERLA);
+			logger.debug("<removeTreeModelListener("+listener+")> "+VERLASSEN);
 		}
 	
 	}
@@ -509,13 +509,13 @@ public class BusinessTree extends FPanel implements
 	 */
 		public void setSelectedNode(TreeItem node) {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setSelectedNode("+node+")> "+BETRI);
+			logger.debug("<setSelectedNode("+node+")> "+EINTRITT);
 		}
 	
 			tree.setSelectedNode(node);
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setSelectedNode("+node+")> "+VERLA);
+			logger.debug("<setSelectedNode("+node+")> "+VERLASSEN);
 		}
 	}
 
@@ -526,7 +526,7 @@ public class BusinessTree extends FPanel implements
 	 */
 	  public TreeItem getSelectedNode() {
 	  	if(logger.isDebugEnabled()) {
-	  		logger.debug("<getSelectedNode()> "+BETRI);
+	  		logger.debug("<getSelectedNode()> "+EINTRITT);
 	  	}
 	  
 		TreeItem result;
@@ -549,7 +549,7 @@ public class BusinessTree extends FPanel implements
 	 */
 		public void selectNodeAtPoint(Point p) {
 			if(logger.isDebugEnabled()) {
-				logger.debug("<selectNodeAtPoint("+p+")> "+BETRI);
+				logger.debug("<selectNodeAtPoint("+p+")> "+EINTRITT);
 			}
 	
 			// The point is read in the inner tree's own coordinates, not this panel's. A point
@@ -557,7 +557,7 @@ public class BusinessTree extends FPanel implements
 			tree.selectNodeAtPoint(p);
 	
 			if(logger.isDebugEnabled()) {
-				logger.debug("<selectNodeAtPoint("+p+")> "+VERLA);
+				logger.debug("<selectNodeAtPoint("+p+")> "+VERLASSEN);
 			}
 	}		
 	
@@ -589,7 +589,7 @@ public class BusinessTree extends FPanel implements
 			// harm, since log4j returns the same logger for the same class.
 			logger = Logger.getLogger(Tree.class);
 			if(logger.isDebugEnabled()) {
-				logger.debug("<Konstruktor("+model+")> "+KONST);
+				logger.debug("<Konstruktor("+model+")> "+KONSTRUKTOR_EINTRITT);
 			}
 	
 			// Until this line the cached model field is still null, even though the JTree already
@@ -601,7 +601,7 @@ public class BusinessTree extends FPanel implements
 			dtsm.setSelectionMode(DefaultTreeSelectionModel.SINGLE_TREE_SELECTION);
 			this.setSelectionModel(dtsm);
 			if(logger.isDebugEnabled()) {
-				logger.debug("<Konstruktor("+model+")> "+VERLA);
+				logger.debug("<Konstruktor("+model+")> "+VERLASSEN);
 			}
 	
 		}
@@ -614,7 +614,7 @@ public class BusinessTree extends FPanel implements
 		 */
 			public void setBusinessTreeModel(IBusinessTreeModel model) {
 			if(logger.isDebugEnabled()) {
-				logger.debug("<setBusinessTreeModel("+model+")> "+BETRI);
+				logger.debug("<setBusinessTreeModel("+model+")> "+EINTRITT);
 			}
 	
 			// The cached field and the JTree model change together. getBusinessTreeModel answers
@@ -624,7 +624,7 @@ public class BusinessTree extends FPanel implements
 			super.setModel(model);
 		
 			if(logger.isDebugEnabled()) {
-				logger.debug("<setBusinessTreeModel("+model+")> "+VERLA);
+				logger.debug("<setBusinessTreeModel("+model+")> "+VERLASSEN);
 			}
 	
 		}
@@ -636,7 +636,7 @@ public class BusinessTree extends FPanel implements
 		 */
 		public IBusinessTreeModel getBusinessTreeModel() {
 			if(logger.isDebugEnabled()) {
-				logger.debug("<getBusinessTreeModel()> "+BETRI);
+				logger.debug("<getBusinessTreeModel()> "+EINTRITT);
 			}
 			if(logger.isDebugEnabled()) {
 				logger.debug("<getBusinessTreeModel()> "+" Verlassen mit Ergebnis: "+model);
@@ -664,7 +664,7 @@ public class BusinessTree extends FPanel implements
 				logger = Logger.getLogger(Tree.class);
 
 			if(logger.isDebugEnabled())
-				logger.debug("<convertValueToText("+value+", "+selected+", "+expanded+", "+leaf+", "+row+", "+hasFocus+")> "+BETRI);
+				logger.debug("<convertValueToText("+value+", "+selected+", "+expanded+", "+leaf+", "+row+", "+hasFocus+")> "+EINTRITT);
 
 			// A null value is shown as an empty string. Any other value must be a TreeItem, or the
 			// cast throws ClassCastException when the row is rendered.
@@ -685,7 +685,7 @@ public class BusinessTree extends FPanel implements
 		 */
 		 public TreeItem getSelectedNode() {
 			 if(logger.isDebugEnabled()) {
-					logger.debug("<getSelectedNode()> "+BETRI);
+					logger.debug("<getSelectedNode()> "+EINTRITT);
 			 }
 	
 			 TreeItem result = null;
@@ -711,7 +711,7 @@ public class BusinessTree extends FPanel implements
 		 */
 		public void setSelectedNode(TreeItem node) {
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setSelectedNode("+node+")> "+BETRI);
+			logger.debug("<setSelectedNode("+node+")> "+EINTRITT);
 		}
 		// The path is rebuilt from the model via getPathToRoot, so the node must belong to the
 		// current model, and that model must be a BusinessTreeModel. Changing the selection
@@ -721,7 +721,7 @@ public class BusinessTree extends FPanel implements
 
 	
 		if(logger.isDebugEnabled()) {
-			logger.debug("<setSelectedNode("+node+")> "+VERLA);
+			logger.debug("<setSelectedNode("+node+")> "+VERLASSEN);
 		}
 	
 	}
@@ -735,7 +735,7 @@ public class BusinessTree extends FPanel implements
 		 */
 		public void selectNodeAtPoint(Point p) {
 			if(logger.isDebugEnabled()) {
-				logger.debug("<selectNodeAtPoint("+p+")> "+BETRI);
+				logger.debug("<selectNodeAtPoint("+p+")> "+EINTRITT);
 			}
 	
 			// getPathForLocation returns null when no row lies under the point, and the selection
@@ -748,7 +748,7 @@ public class BusinessTree extends FPanel implements
 				setSelectedNode(item);
 			}
 			if(logger.isDebugEnabled()) {
-				logger.debug("<selectNodeAtPoint("+p+")> "+VERLA);
+				logger.debug("<selectNodeAtPoint("+p+")> "+VERLASSEN);
 			}
 	
 		}
@@ -1119,10 +1119,10 @@ public class BusinessTree extends FPanel implements
 	private Logger logger;
 
 	/**
-	 * VERLA marks exit, BETRI marks method entry and KONST marks constructor entry in the debug
-	 * messages.
+	 * VERLASSEN marks exit, EINTRITT marks method entry and KONSTRUKTOR_EINTRITT marks constructor
+	 * entry in the debug messages.
 	 */
-	private static final String VERLA = " Verlassen.";
-	private static final String BETRI = " Eintritt.";
-	private static final String KONST = " Eintritt.";
+	private static final String VERLASSEN = " Verlassen.";
+	private static final String EINTRITT = " Eintritt.";
+	private static final String KONSTRUKTOR_EINTRITT = " Eintritt.";
 }
