@@ -106,7 +106,7 @@ public class BusinessFrame extends FFrame {
     this.view = newView;
     // newView must not be null, because it is added and then asked for its title and resizability
     // right away.
-    anzeigePanel.add( view, "Center" );
+    anzeigePanel.add( view, BorderLayout.CENTER );
     this.setTitle( view.getTitel() );
     this.setResizable( view.isResizable() );
     // The frame size is recalculated after every change to its content, so it always matches the
@@ -143,7 +143,7 @@ public class BusinessFrame extends FFrame {
       anzeigePanel.remove( rightView );
     this.rightView = newRightView;
     if ( null != rightView )
-      anzeigePanel.add( rightView, "East" );
+      anzeigePanel.add( rightView, BorderLayout.EAST );
     this.calcAndSetSize();
     if ( logger.isDebugEnabled() )
       logger.debug( "<setRightBusinessView("+ newRightView +")>  Verlassen." );
@@ -175,7 +175,7 @@ public class BusinessFrame extends FFrame {
       anzeigePanel.remove( leftView );
     this.leftView = newLeftView;
     if ( null != leftView )
-      anzeigePanel.add( leftView, "West" );
+      anzeigePanel.add( leftView, BorderLayout.WEST );
     this.calcAndSetSize();
     if ( logger.isDebugEnabled() )
       logger.debug( "<setLeftBusinessView("+ newLeftView +")>  Verlassen." );
@@ -232,7 +232,7 @@ public class BusinessFrame extends FFrame {
       logger.debug( "<setToolbar("+ toolbar +")>  Eintritt." );
     this.toolbar = toolbar;
     // The toolbar goes into the north region and adds its height in calcAndSetSize.
-    anzeigePanel.add( toolbar, "North" );
+    anzeigePanel.add( toolbar, BorderLayout.NORTH );
     this.calcAndSetSize();
     if ( logger.isDebugEnabled() )
       logger.debug( "<setToolbar("+ toolbar +")>  Verlassen." );
@@ -272,7 +272,7 @@ public class BusinessFrame extends FFrame {
       logger.debug( "<setStatusArea("+ statusArea +")>  Eintritt." );
     this.statusArea = statusArea;
     // The status line goes into the south region and adds its height in calcAndSetSize.
-    anzeigePanel.add( statusArea, "South" );
+    anzeigePanel.add( statusArea, BorderLayout.SOUTH );
     this.calcAndSetSize();
     if ( logger.isDebugEnabled() )
       logger.debug( "<setStatusArea("+ statusArea +")>  Eintritt." );
