@@ -94,7 +94,7 @@ public class BusinessTable extends FPanel {
 				TableColumn tc = getColumn(model.getColumnName(i));
 				// The minimum width is the larger of header and widest cell, so with automatic
 				// resizing off a column cannot be made narrower than its content.
-				tc.setMinWidth(this.getPreferredWithForColumn(tc));
+				tc.setMinWidth(this.getPreferredWidthForColumn(tc));
 				}
 			sizeColumnsToFit(JTable.AUTO_RESIZE_OFF);
 			}
@@ -102,7 +102,7 @@ public class BusinessTable extends FPanel {
 		/**
 		 * Liefert das Maximum aus Headerbreite und breitester Zelle der Spalte.
 		 */
-		protected int getPreferredWithForColumn(TableColumn column) {
+		protected int getPreferredWidthForColumn(TableColumn column) {
 			int headerWidth = columnHeaderWidth(column);
 			int columnWidth = widestCellInColumn(column);
 			// Example: a header of 80 px and a widest cell of 65 px give 80.
